@@ -290,6 +290,7 @@ public class MyAddressMapActivity extends BaseActivity implements View.OnClickLi
         // that path.
         LatLng point = new LatLng(searchLatLng.latitude, searchLatLng.longitude);
         OverlayOptions option = new MarkerOptions().position(point).icon(mCurrentMarker).zIndex(9).draggable(true);
+        mBaiduMap.addOverlay(option);
         //画范围
         if (pts.size() > 0) {
             for (List<LatLng> pt : pts) {

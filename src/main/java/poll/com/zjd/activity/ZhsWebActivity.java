@@ -94,7 +94,7 @@ public class ZhsWebActivity extends BaseActivity implements View.OnClickListener
             break;
 
             case 10: {
-                appContext.startActivityForResult(this,SelectorLocationActivity.class, SELECT_ADDRESS,null);
+                appContext.startActivityForResult(this,MyAddressMapActivity.class, SELECT_ADDRESS,null);
             }
             break;
             case 11: {

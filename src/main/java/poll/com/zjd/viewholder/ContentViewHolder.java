@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 
 import poll.com.zjd.R;
-import poll.com.zjd.activity.WebViewActivity;
+import poll.com.zjd.activity.ZhsWebActivity;
 import poll.com.zjd.adapter.HomeListAdapter;
 import poll.com.zjd.adapter.superadapter.SuperAdapter;
 import poll.com.zjd.adapter.superadapter.SuperViewHolder;
@@ -87,7 +87,7 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
                             bundle.putBoolean("StatusBar", true);
                             bundle.putString("Title", item.getTgasTitle());
                             bundle.putString("loadUrl", AppConfig.getAppRequestUrl(url));
-                            AppContext.getInstance().startActivityForResult(activity, WebViewActivity.class, 100, bundle);
+                            AppContext.getInstance().startActivityForResult(activity, ZhsWebActivity.class, 100, bundle);
                         }
                     }
                 }

@@ -1,0 +1,19 @@
+package poll.com.zjd.model;
+
+import java.util.List;
+
+/**
+ * One page of the user's addresses.
+ */
+public class AddressListBean {
+
+    private List<AddressBean> data;
+
+    public List<AddressBean> getData() {
+        return data;
+    }
+
+    public void setData(List<AddressBean> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,30 @@
+package poll.com.zjd.view.toast;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.Gravity;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import poll.com.zjd.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class ToastCustomTest {
+
+    @Test
+    public void showToastShowsTheMessageInTheCustomLayoutAtTheGivenGravity() {
+        ToastCustom.ShowToast(RuntimeEnvironment.getApplication(), R.layout.toast_custom_view, "库存不足", Gravity.BOTTOM);
+
+        Toast toast = ShadowToast.getLatestToast();
+        TextView msg = (TextView) toast.getView().findViewById(R.id.toast_msg);
+        assertEquals("库存不足", msg.getText().toString());
+        assertEquals(Gravity.BOTTOM, toast.getGravity());
+        assertEquals(Toast.LENGTH_LONG, toast.getDuration());
+    }
+}

@@ -1,0 +1,298 @@
+// Part of the shop server stand-in: goods detail, the user's addresses, the group order check,
+// creating or joining a group order, and the invitation detail of an order, answered from the
+// data file's "goods", "addresses", "warehouses", "groups" and "groupOrders" (the opened groups,
+// each with its members' orders).
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
+
+class OrderRoutes {
+    static void register(final ShopServer server) {
+        final JsonObject data = server.data();
+        final JsonArray groups = data.getAsJsonArray("groups");
+        final JsonArray opened = data.getAsJsonArray("groupOrders");
+
+        // The goods of a commodity: its detail, and apart from it the activities it takes part in.
+        server.route("api/commodity/detail", request -> {
+            JsonObject goods = goods(data, request.str("commodityId"));
+            JsonObject detail = goods.deepCopy();
+            detail.remove("activityList");
+            detail.remove("freight");
+            JsonObject bean = new JsonObject();
+            bean.add("goodsCommodityDetailVo", detail);
+            bean.add("activityList", goods.get("activityList"));
+            return bean;
+        });
+
+        // One page of the logged-in user's addresses.
+        server.route("api/address/list", request -> {
+            JsonArray all = data.getAsJsonObject("addresses").getAsJsonArray(request.user().get("userId").getAsString());
+            if (all == null) {
+                all = new JsonArray();
+            }
+            int page = request.integer("page", 1);
+            int pageSize = request.integer("pageSize", 20);
+            JsonArray rows = new JsonArray();
+            for (int i = (page - 1) * pageSize; i < Math.min(all.size(), page * pageSize); i++) {
+                rows.add(all.get(i));
+            }
+            JsonObject pageData = new JsonObject();
+            pageData.addProperty("page", page);
+            pageData.addProperty("pageSize", pageSize);
+            pageData.addProperty("total", all.size());
+            pageData.add("data", rows);
+            return pageData;
+        });
+
+        // Whether and how the goods can be delivered to the address of the request.
+        server.route("api/groupOrder/check", request -> {
+            request.user();
+            return delivery(data, goodsByNo(data, request.str("productNo")), request);
+        });
+
+        // Opens a new group of the goods' running group buying, or joins the opened group that
+        // openId names; either way the user's order is added to that group.
+        server.route("api/groupOrder/create", request -> {
+            JsonObject user = request.user();
+            JsonObject goods = goodsByNo(data, request.str("productNo"));
+            JsonObject delivery = delivery(data, goods, request);
+            String openId = request.str("openId");
+            JsonObject group;
+            JsonObject pin;
+            if (openId == null || openId.isEmpty()) {
+                group = runningGroupOf(groups, goods.get("prodId").getAsString());
+                pin = new JsonObject();
+                openId = "op" + (1001 + opened.size());
+                pin.addProperty("openId", openId);
+                pin.addProperty("groupBuyingId", group.get("id").getAsString());
+                pin.addProperty("commodityId", goods.get("prodId").getAsString());
+                pin.addProperty("openTime", format(new Date(), "yyyy-MM-dd HH:mm:ss"));
+                pin.add("members", new JsonArray());
+            } else {
+                pin = opened(opened, openId);
+                group = GroupRoutes.group(groups, pin.get("groupBuyingId").getAsString());
+                if (group.get("status").getAsInt() != 1) {
+                    throw new ShopServer.Refusal(410, "拼团活动已结束");
+                }
+                int numberPeople = commodity(group, pin.get("commodityId").getAsString()).get("numberPeople").getAsInt();
+                if (pin.getAsJsonArray("members").size() >= numberPeople) {
+                    throw new ShopServer.Refusal(409, "该团已满员");
+                }
+            }
+            int orders = 0;
+            for (JsonElement p : opened) {
+                orders += p.getAsJsonObject().getAsJsonArray("members").size();
+            }
+            Date now = new Date();
+            String orderNo = format(now, "yyyyMMdd") + String.format("%04d", orders + 1);
+            JsonObject member = new JsonObject();
+            member.addProperty("userId", user.get("userId").getAsString());
+            member.addProperty("orderNo", orderNo);
+            member.addProperty("orderTime", format(now, "yyyy-MM-dd HH:mm:ss"));
+            member.addProperty("consigneerName", request.str("userName"));
+            member.addProperty("province", request.str("province"));
+            member.addProperty("city", request.str("city"));
+            member.addProperty("area", request.str("area"));
+            member.addProperty("consigneeAddress", request.str("consigneeAddress"));
+            member.add("twoHoursDelivery", delivery.get("twoHoursDelivery"));
+            member.add("freightAmount", delivery.get("freightAmount"));
+            if (pin.getAsJsonArray("members").size() == 0) {
+                opened.add(pin);
+            }
+            pin.getAsJsonArray("members").add(member);
+            JsonObject created = new JsonObject();
+            created.addProperty("orderNo", orderNo);
+            created.addProperty("openId", openId);
+            return created;
+        });
+
+        // An order with its group: members' heads, places taken, share texts and the time left.
+        server.route("api/groupOrder/detail", request -> {
+            String orderNo = request.str("orderNo");
+            for (JsonElement p : opened) {
+                JsonObject pin = p.getAsJsonObject();
+                JsonArray members = pin.getAsJsonArray("members");
+                for (int i = 0; i < members.size(); i++) {
+                    JsonObject member = members.get(i).getAsJsonObject();
+                    if (member.get("orderNo").getAsString().equals(orderNo)) {
+                        return invitation(data, GroupRoutes.group(groups, pin.get("groupBuyingId").getAsString()), pin, member, i == 0);
+                    }
+                }
+            }
+            throw new ShopServer.Refusal(404, "订单不存在");
+        });
+    }
+
+    private static JsonObject invitation(JsonObject data, JsonObject group, JsonObject pin, JsonObject member, boolean head)
+            throws ShopServer.Refusal {
+        String commodityId = pin.get("commodityId").getAsString();
+        JsonObject commodity = commodity(group, commodityId);
+        JsonArray members = pin.getAsJsonArray("members");
+        int numberPeople = commodity.get("numberPeople").getAsInt();
+        double collectivePrice = commodity.get("collectivePrice").getAsDouble();
+        double discount = head ? group.get("firstDiscount").getAsDouble() : 0;
+        double freight = member.get("freightAmount").getAsDouble();
+
+        JsonArray heads = new JsonArray();
+        for (JsonElement m : members) {
+            heads.add(user(data, m.getAsJsonObject().get("userId").getAsString()).get("headPic"));
+        }
+        long left = 0;
+        if (group.get("status").getAsInt() == 1) {
+            left = Math.max(0, parse(group.get("endTime").getAsString(), "yyyy-MM-dd HH:mm").getTime() - System.currentTimeMillis());
+        }
+        JsonObject info = new JsonObject();
+        for (String key : new String[]{"activeExplain", "shareTitle", "shareDescribe", "shareIcon", "startTime", "endTime", "firstDiscount"}) {
+            info.add(key, group.get(key));
+        }
+        info.add("groupBuyingId", group.get("id"));
+        info.add("groupBuyingName", group.get("name"));
+        info.addProperty("collectivePrice", collectivePrice);
+        info.addProperty("numberPeople", numberPeople);
+        info.addProperty("orderNumber", members.size());
+        info.add("openTime", pin.get("openTime"));
+        info.addProperty("endTimeMillisecond", String.valueOf(left));
+        info.addProperty("groupHead", head);
+        info.addProperty("status", members.size() >= numberPeople ? 2 : 1);
+        info.add("groupBuyingHeadPhotos", heads);
+
+        JsonObject line = new JsonObject();
+        line.addProperty("commodityId", commodityId);
+        line.add("commodityName", commodity.get("commodityName"));
+        line.add("commodityImage", commodity.get("defalutPic"));
+        line.add("productNo", goods(data, commodityId).getAsJsonArray("lstGoods").get(0).getAsJsonObject().get("goodsNo"));
+        line.addProperty("commodityNum", 1);
+        line.addProperty("commodityUnitPrice", collectivePrice);
+        line.addProperty("commodityMoney", collectivePrice);
+        JsonArray lines = new JsonArray();
+        lines.add(line);
+
+        JsonObject consumer = new JsonObject();
+        consumer.add("userName", user(data, member.get("userId").getAsString()).get("userName"));
+
+        JsonObject order = new JsonObject();
+        order.add("orderNo", member.get("orderNo"));
+        order.add("orderTime", member.get("orderTime"));
+        order.add("consigneerName", member.get("consigneerName"));
+        order.add("consigneeaddress", member.get("consigneeAddress"));
+        order.add("province", member.get("province"));
+        order.add("city", member.get("city"));
+        order.add("area", member.get("area"));
+        order.add("twoHoursDelivery", member.get("twoHoursDelivery"));
+        order.addProperty("totalFreight", freight);
+        order.addProperty("numberPeople", numberPeople);
+        order.addProperty("orderNumber", members.size());
+        order.add("productTotalPrice", commodity.get("publicPrice"));
+        order.addProperty("totalPrice", collectivePrice);
+        order.addProperty("discountAmount", discount);
+        order.addProperty("payTotalPrice", collectivePrice - discount + freight);
+        order.add("consumerInfoVo", consumer);
+        order.add("orderGroupBuyingInfoVo", info);
+        order.add("orderDetails", lines);
+        JsonObject groupOrder = new JsonObject();
+        groupOrder.add("orderChildVo", order);
+        return groupOrder;
+    }
+
+    /**
+     * Delivery to the request's address: within a warehouse's range it comes in two hours and
+     * free; elsewhere by courier at the goods' freight. An address with neither a place nor a
+     * point is refused.
+     */
+    private static JsonObject delivery(JsonObject data, JsonObject goods, ShopServer.Request request) throws ShopServer.Refusal {
+        String lat = request.str("latitude");
+        String lng = request.str("longitude");
+        boolean located = lat != null && lng != null;
+        if (!located && (request.str("province") == null || request.str("city") == null)) {
+            throw new ShopServer.Refusal(400, "收货地址不完整");
+        }
+        boolean inRange = located && Geo.inRange(data, Double.parseDouble(lat), Double.parseDouble(lng));
+        JsonObject check = new JsonObject();
+        check.addProperty("twoHoursDelivery", inRange);
+        check.addProperty("freightAmount", inRange ? 0 : goods.get("freight").getAsDouble());
+        check.add("buyAmount", goods.get("salePrice"));
+        return check;
+    }
+
+    private static JsonObject goods(JsonObject data, String commodityId) throws ShopServer.Refusal {
+        for (JsonElement g : data.getAsJsonArray("goods")) {
+            if (g.getAsJsonObject().get("prodId").getAsString().equals(commodityId)) {
+                return g.getAsJsonObject();
+            }
+        }
+        throw new ShopServer.Refusal(404, "商品不存在");
+    }
+
+    private static JsonObject goodsByNo(JsonObject data, String goodsNo) throws ShopServer.Refusal {
+        for (JsonElement g : data.getAsJsonArray("goods")) {
+            for (JsonElement one : g.getAsJsonObject().getAsJsonArray("lstGoods")) {
+                if (one.getAsJsonObject().get("goodsNo").getAsString().equals(goodsNo)) {
+                    return g.getAsJsonObject();
+                }
+            }
+        }
+        throw new ShopServer.Refusal(404, "商品不存在");
+    }
+
+    private static JsonObject runningGroupOf(JsonArray groups, String commodityId) throws ShopServer.Refusal {
+        for (JsonElement g : groups) {
+            if (g.getAsJsonObject().get("status").getAsInt() == 1 && commodity(g.getAsJsonObject(), commodityId) != null) {
+                return g.getAsJsonObject();
+            }
+        }
+        throw new ShopServer.Refusal(404, "该商品没有进行中的拼团");
+    }
+
+    private static JsonObject commodity(JsonObject group, String commodityId) {
+        for (JsonElement c : group.getAsJsonArray("groupBuyingCommoditys")) {
+            if (c.getAsJsonObject().get("commodityId").getAsString().equals(commodityId)) {
+                return c.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject opened(JsonArray opened, String openId) throws ShopServer.Refusal {
+        for (JsonElement p : opened) {
+            if (p.getAsJsonObject().get("openId").getAsString().equals(openId)) {
+                return p.getAsJsonObject();
+            }
+        }
+        throw new ShopServer.Refusal(404, "拼团不存在");
+    }
+
+    private static JsonObject user(JsonObject data, String userId) {
+        for (JsonElement u : data.getAsJsonArray("users")) {
+            if (u.getAsJsonObject().get("userId").getAsString().equals(userId)) {
+                return u.getAsJsonObject();
+            }
+        }
+        throw new IllegalStateException("no user " + userId);
+    }
+
+    /** The shop's times are Beijing times. */
+    private static SimpleDateFormat dateFormat(String pattern) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern);
+        format.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
+        return format;
+    }
+
+    private static String format(Date date, String pattern) {
+        return dateFormat(pattern).format(date);
+    }
+
+    private static Date parse(String text, String pattern) {
+        try {
+            return dateFormat(pattern).parse(text);
+        } catch (ParseException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
