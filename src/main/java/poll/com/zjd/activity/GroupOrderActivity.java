@@ -97,7 +97,7 @@ public class GroupOrderActivity extends BaseActivity implements View.OnClickList
 
         mTitle.setText("确认订单");
         GlideManager.showImageSqu(mContext, AppConfig.getAppRequestUrl(picUrl), mPic, R.drawable.default_img_a, R.drawable.loadfailure_pic);
-        if (goodsBean != null && goodsBean.getGoodsCommodityDetailVo() != null) {
+        if (goodsBean != null) {
             mName.setText(goodsBean.getGoodsCommodityDetailVo().getProdName());
         }
         mType.setText(openId == null ? "发起拼团" : "参与拼团");

@@ -47,6 +47,11 @@ import poll.com.zjd.viewmodel.BindAdapter;
  * 分类页（首页第二页）：按分类、按品牌两页，左边分类/品牌，右边商品；销量、价格排序，筛选，搜索，定位
  */
 public class ClassFragment extends Fragment {
+    /** 切换文字：在分类页时可切到品牌，在品牌页时可切回分类 */
+    private static final String[] SWITCH_TEXT = {"品牌", "分类"};
+    private static final int REQUEST_LOCATION = 1;
+    private static final int RESULT_LOCATION = 111;
+
     /** 首页分类标题：页面显示时选中同名的分类 */
     public static String isHomeAction;
 
@@ -60,11 +65,6 @@ public class ClassFragment extends Fragment {
     public ObservableBoolean isFilter = new ObservableBoolean(false);
     public ObservableList<PriceSelectBean> priceList = new ObservableArrayList<>();
     public ObservableList<PriceSelectBean> locationList = new ObservableArrayList<>();
-
-    /** 切换文字：在分类页时可切到品牌，在品牌页时可切回分类 */
-    private static final String[] SWITCH_TEXT = {"品牌", "分类"};
-    private static final int REQUEST_LOCATION = 1;
-    private static final int RESULT_LOCATION = 111;
 
     private ClassFragmentBinding binding;
     private PopupWindow popupWindow;

@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import poll.com.zjd.R;
@@ -34,6 +35,8 @@ import poll.com.zjd.activity.MainActivity;
 import poll.com.zjd.activity.MyAddressMapActivity;
 import poll.com.zjd.activity.ZhsWebActivity;
 
+/** A tall screen, so that the grids lay out every row. */
+@Config(qualifiers = "w360dp-h3000dp")
 public class ClassFragmentTest extends ServerTest {
     private MainActivity activity;
     private View page;
@@ -90,12 +93,17 @@ public class ClassFragmentTest extends ServerTest {
     public void aPriceRangeFilterKeepsItsGoodsAndResetClearsIt() {
         TextView label = find(page, "筛选");
         View popup = openFilter(label);
+        TextView over300 = find(popup, "300元以上");
         TextView middle = find(popup, "100-300元");
-        middle.performClick();
-        find(popup, "300元以上").performClick();
-        find(popup, "300元以上").performClick();  // a second tap clears the choice
+        TextView france = find(popup, "法国");
+        over300.performClick();
+        middle.performClick();  // one choice per list
+        france.performClick();
+        france.performClick();  // a second tap clears it
         settle();
         assertEquals(color(R.color.red), middle.getCurrentTextColor());
+        assertEquals(color(R.color.gray_999999), over300.getCurrentTextColor());
+        assertEquals(color(R.color.gray_999999), france.getCurrentTextColor());
         find(popup, "确定").performClick();
         waitFor(() -> prices(0).equals(Arrays.asList("￥128.00")));
         settle();
