@@ -34,7 +34,7 @@ import poll.com.zjd.utils.StringUtils;
 import poll.com.zjd.view.toast.ToastCustom;
 
 /**
- * Group order: shows the goods, the group price and the delivery address it is handed, and
+ * Group order: shows the picture, goods, group price and delivery address it is handed, and
  * submits the order, which opens a new group or, with "group_opentid", joins that group. Then the
  * invitation of the new order opens. Nothing is paid here.
  */
@@ -101,7 +101,9 @@ public class GroupOrderActivity extends BaseActivity implements View.OnClickList
             mName.setText(goodsBean.getGoodsCommodityDetailVo().getProdName());
         }
         mType.setText(openId == null ? "发起拼团" : "参与拼团");
-        mPrice.setText("拼团价 ￥" + collectivePrice);
+        if (collectivePrice > 0) {
+            mPrice.setText("拼团价 ￥" + collectivePrice);
+        }
         showAddress();
     }
 

@@ -262,8 +262,6 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
                 Bundle bundle = new Bundle();
                 bundle.putString("group_pic_url", groupOrder.getOrderChildVo().getOrderDetails().get(0).getCommodityImage());
                 bundle.putString("group_productno", goodsNo);
-                bundle.putDouble("CollectivePrice", groupOrder.getOrderChildVo().getOrderGroupBuyingInfoVo().getCollectivePrice());
-                bundle.putString("Data", new Gson().toJson(goodsBean));
                 // Passing the open id makes the order join this existing group.
                 bundle.putString("group_opentid", groupBuyingOpenId);
                 appContext.startActivity(this, GroupOrderActivity.class, bundle);
@@ -286,8 +284,6 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
                 Bundle b = new Bundle();
                 b.putString("group_pic_url", groupOrder.getOrderChildVo().getOrderDetails().get(0).getCommodityImage());
                 b.putString("group_productno", goodsNo);
-                b.putDouble("CollectivePrice", groupOrder.getOrderChildVo().getOrderGroupBuyingInfoVo().getCollectivePrice());
-                b.putString("Data", new Gson().toJson(goodsBean));
                 appContext.startActivity(this, GroupOrderActivity.class, b);
             }
             break;

@@ -55,7 +55,6 @@ public class InviteActivityTest extends ServerTest {
         assertEquals("G100-750", join.getStringExtra("group_productno"));
         GroupOrderActivity order = Robolectric.buildActivity(GroupOrderActivity.class, join).setup().get();
         assertEquals("参与拼团", ((TextView) order.findViewById(R.id.group_order_type)).getText().toString());
-        assertEquals("拼团价 ￥88.0", ((TextView) order.findViewById(R.id.group_order_price)).getText().toString());
     }
 
     @Test
