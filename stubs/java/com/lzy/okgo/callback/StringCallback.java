@@ -9,7 +9,4 @@ public abstract class StringCallback {
 
     public void onError(Response<String> response) {
     }
-
-    public void onFinish() {
-    }
 }

@@ -1,31 +1,25 @@
 // Stand-in for OkGo's response holder (com.lzy.okgo.model.Response): the body of a finished call,
-// its HTTP code and the exception of a failed one.
+// and the exception of a failed one.
 package com.lzy.okgo.model;
 
 public class Response<T> {
     private T body;
-    private int code;
     private Throwable exception;
 
-    public static <T> Response<T> success(int code, T body) {
+    public static <T> Response<T> success(T body) {
         Response<T> response = new Response<>();
-        response.code = code;
         response.body = body;
         return response;
     }
 
-    public static <T> Response<T> error(int code, T body, Throwable exception) {
-        Response<T> response = success(code, body);
+    public static <T> Response<T> error(T body, Throwable exception) {
+        Response<T> response = success(body);
         response.exception = exception;
         return response;
     }
 
     public T body() {
         return body;
-    }
-
-    public int code() {
-        return code;
     }
 
     public Throwable getException() {

@@ -48,16 +48,16 @@ public class PostRequest<T> {
         OkGo.getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(callback, Response.<String>error(-1, null, e));
+                deliver(callback, Response.<String>error(null, e));
             }
 
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 String body = response.body() == null ? null : response.body().string();
                 if (response.isSuccessful()) {
-                    deliver(callback, Response.success(response.code(), body));
+                    deliver(callback, Response.success(body));
                 } else {
-                    deliver(callback, Response.error(response.code(), body, new IOException("HTTP " + response.code())));
+                    deliver(callback, Response.error(body, new IOException("HTTP " + response.code())));
                 }
             }
         });
@@ -72,7 +72,6 @@ public class PostRequest<T> {
                 } else {
                     callback.onError(response);
                 }
-                callback.onFinish();
             }
         });
     }
