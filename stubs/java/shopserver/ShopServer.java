@@ -94,7 +94,7 @@ public class ShopServer {
 
     /** Starts on the port given (0 for a free one), reading the data folder stubs/data. */
     public static ShopServer start(int port) throws IOException {
-        return new ShopServer(port, System.getProperty("shop.data", "stubs/data"));
+        return new ShopServer(port, "stubs/data");
     }
 
     public String url() {

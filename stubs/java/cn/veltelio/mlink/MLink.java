@@ -17,7 +17,7 @@ import java.util.Map;
 import cn.veltelio.mlink.annotation.MLinkRouter;
 
 public class MLink {
-    public static final String KEY = "mlink_key";
+    private static final String KEY = "mlink_key";
     private static final Map<String, Class<? extends Activity>> routes = new HashMap<>();
 
     /** Registers each activity under the keys of its @MLinkRouter; others are ignored. */

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
 import java.io.IOException;
@@ -54,7 +53,6 @@ public class ShareHelper {
                         handler.obtainMessage(1).sendToTarget();
                         return;
                     }
-                    data.setPicture(BitmapFactory.decodeStream(response.body().byteStream()));
                     handler.obtainMessage(0, data).sendToTarget();
                 } finally {
                     response.close();
@@ -70,21 +68,12 @@ public class ShareHelper {
         return info.availMem;
     }
 
-    /**
-     * Starts Android's share chooser with the title as subject and "description link" as text,
-     * limited to the channel's app when that app is installed.
-     */
+    /** Starts Android's share chooser with the title as subject and "description link" as text. */
     public static void doShare(Activity activity, ShareChannel channel, ShareData data) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, data.getTitle());
         intent.putExtra(Intent.EXTRA_TEXT, data.getDescription() + " " + data.getLink());
-        if (channel != null && channel.packageName != null) {
-            intent.setPackage(channel.packageName);
-            if (intent.resolveActivity(activity.getPackageManager()) == null) {
-                intent.setPackage(null);
-            }
-        }
         activity.startActivity(Intent.createChooser(intent, "分享到"));
     }
 }

@@ -52,8 +52,14 @@ public class PostRequest<T> {
             }
 
             @Override
-            public void onResponse(Call call, okhttp3.Response response) throws IOException {
-                String body = response.body() == null ? null : response.body().string();
+            public void onResponse(Call call, okhttp3.Response response) {
+                String body;
+                try {
+                    body = response.body() == null ? null : response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 if (response.isSuccessful()) {
                     deliver(callback, Response.success(body));
                 } else {
