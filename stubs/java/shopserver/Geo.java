@@ -7,15 +7,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-public class Geo {
+class Geo {
 
     /** True when the point lies inside the delivery range of some warehouse. */
-    public static boolean inRange(JsonObject data, double lat, double lng) {
+    static boolean inRange(JsonObject data, double lat, double lng) {
         return warehouseAt(data, lat, lng) != null;
     }
 
     /** The first warehouse whose delivery range holds the point, or null. */
-    public static JsonObject warehouseAt(JsonObject data, double lat, double lng) {
+    private static JsonObject warehouseAt(JsonObject data, double lat, double lng) {
         for (JsonElement w : data.getAsJsonArray("warehouses")) {
             if (inPolygon(w.getAsJsonObject().getAsJsonArray("mapsRange"), lat, lng)) {
                 return w.getAsJsonObject();
@@ -25,7 +25,7 @@ public class Geo {
     }
 
     /** Ray casting: counts the polygon's edges that a ray from the point eastwards crosses. */
-    public static boolean inPolygon(JsonArray corners, double lat, double lng) {
+    private static boolean inPolygon(JsonArray corners, double lat, double lng) {
         boolean inside = false;
         for (int i = 0, j = corners.size() - 1; i < corners.size(); j = i++) {
             double latI = corners.get(i).getAsJsonObject().get("lat").getAsDouble();

@@ -33,7 +33,14 @@ class GroupRoutes {
             pageData.put("data", rows);
             return pageData;
         });
-        server.route("api/groupBuying/detail", request -> group(groups, request.str("id")));
+        // One group; the detail screen shows its pictures as sent.
+        server.route("api/groupBuying/detail", request -> {
+            JsonObject group = group(groups, request.str("id")).deepCopy();
+            for (JsonElement c : group.getAsJsonArray("groupBuyingCommoditys")) {
+                c.getAsJsonObject().addProperty("defalutPic", server.picUrl(c.getAsJsonObject().get("defalutPic")));
+            }
+            return group;
+        });
     }
 
     static JsonObject group(JsonArray groups, String id) throws ShopServer.Refusal {

@@ -23,20 +23,21 @@ class HomeRoutes {
     private static final int ROW_SIZE = 6;
 
     static void register(final ShopServer server) {
-        server.route("api/home/index", request -> home(server.data(), server.url(), System.currentTimeMillis()));
+        server.route("api/home/index", request -> home(server, System.currentTimeMillis()));
     }
 
     /**
      * The banners and notices as listed, the flash sale whose daily "HH:mm" window holds the time
      * now (none when no window does), the first open group, the time now, and for each row the
-     * class's name and its goods, best sellers first. Picture paths are prefixed with base.
+     * class's name and its goods, best sellers first. Pictures are full urls of the server.
      */
-    static JsonObject home(JsonObject data, String base, long now) {
+    private static JsonObject home(ShopServer server, long now) {
+        JsonObject data = server.data();
         JsonObject home = data.getAsJsonObject("home");
         JsonObject answer = new JsonObject();
         JsonArray banners = home.getAsJsonArray("banners").deepCopy();
         for (JsonElement b : banners) {
-            b.getAsJsonObject().addProperty("picUrl", base + b.getAsJsonObject().get("picUrl").getAsString());
+            b.getAsJsonObject().addProperty("picUrl", server.picUrl(b.getAsJsonObject().get("picUrl")));
         }
         answer.add("row11_site1", banners);
         answer.add("row15_site1", home.getAsJsonArray("notices"));
@@ -48,7 +49,7 @@ class HomeRoutes {
             int start = minutes(sale.get("startTime").getAsString());
             int end = minutes(sale.get("endTime").getAsString());
             if (start <= minute && minute < end) {
-                answer.add("rushBuying", rushBuying(data, base, sale, time.toLocalDate(), start, end));
+                answer.add("rushBuying", rushBuying(server, sale, time.toLocalDate(), end));
                 break;
             }
         }
@@ -56,7 +57,7 @@ class HomeRoutes {
             if (g.getAsJsonObject().get("status").getAsInt() == 1) {
                 JsonObject group = g.getAsJsonObject().deepCopy();
                 for (JsonElement c : group.getAsJsonArray("groupBuyingCommoditys")) {
-                    c.getAsJsonObject().addProperty("defalutPic", base + c.getAsJsonObject().get("defalutPic").getAsString());
+                    c.getAsJsonObject().addProperty("defalutPic", server.picUrl(c.getAsJsonObject().get("defalutPic")));
                 }
                 answer.add("groupBuying", group);
                 break;
@@ -66,7 +67,7 @@ class HomeRoutes {
         for (JsonElement r : home.getAsJsonArray("rows")) {
             JsonObject row = r.getAsJsonObject().deepCopy();
             String classId = row.remove("classId").getAsString();
-            row.addProperty("adUrl", base + row.get("adUrl").getAsString());
+            row.addProperty("adUrl", server.picUrl(row.get("adUrl")));
             row.addProperty("title", byId(data.getAsJsonArray("classes"), "id", classId).get("keywords").getAsString());
             List<JsonObject> goods = new ArrayList<>();
             for (JsonElement c : data.getAsJsonArray("catalog")) {
@@ -82,7 +83,7 @@ class HomeRoutes {
                 product.addProperty("commodityName", c.get("prodName").getAsString());
                 product.addProperty("salePrice", c.get("price").getAsDouble());
                 JsonObject pic = new JsonObject();
-                pic.addProperty("picBig", base + c.get("image").getAsString());
+                pic.addProperty("picBig", server.picUrl(c.get("image")));
                 product.add("commodityPicVo", pic);
                 products.add(product);
             }
@@ -93,19 +94,15 @@ class HomeRoutes {
         return answer;
     }
 
-    /** The sale's product from the catalog, with today's window as its active time. */
-    private static JsonObject rushBuying(JsonObject data, String base, JsonObject sale, LocalDate day, int start, int end) {
-        JsonObject goods = byId(data.getAsJsonArray("catalog"), "prodId", sale.get("prodId").getAsString());
+    /** The sale's product from the catalog, with the end of today's window as its active time. */
+    private static JsonObject rushBuying(ShopServer server, JsonObject sale, LocalDate day, int end) {
+        JsonObject goods = byId(server.data().getAsJsonArray("catalog"), "prodId", sale.get("prodId").getAsString());
         JsonObject pic = new JsonObject();
-        pic.addProperty("picDesc", base + goods.get("image").getAsString());
+        pic.addProperty("picDesc", server.picUrl(goods.get("image")));
         JsonObject detail = new JsonObject();
-        detail.addProperty("prodId", goods.get("prodId").getAsString());
-        detail.addProperty("prodName", goods.get("prodName").getAsString());
-        detail.addProperty("salePrice", goods.get("price").getAsDouble());
         detail.addProperty("publicPrice", goods.get("publicPrice").getAsDouble());
         detail.add("commodityPicVo", pic);
         JsonObject active = new JsonObject();
-        active.addProperty("activeStartDate", day.atStartOfDay().plusMinutes(start).format(MINUTES));
         active.addProperty("activeEndDate", day.atStartOfDay().plusMinutes(end).format(MINUTES));
         JsonArray activeTime = new JsonArray();
         activeTime.add(active);

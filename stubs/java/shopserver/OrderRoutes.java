@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.TimeZone;
 
 class OrderRoutes {
     static void register(final ShopServer server) {
@@ -20,11 +19,17 @@ class OrderRoutes {
         final JsonArray opened = data.getAsJsonArray("groupOrders");
 
         // The goods of a commodity: its detail, and apart from it the activities it takes part in.
+        // The detail screen shows the pictures as sent.
         server.route("api/commodity/detail", request -> {
             JsonObject goods = goods(data, request.str("commodityId"));
             JsonObject detail = goods.deepCopy();
             detail.remove("activityList");
             detail.remove("freight");
+            detail.addProperty("prodPropDesc", detail.get("prodPropDesc").getAsString().replaceAll("([^,]+)", server.url() + "$1"));
+            JsonObject pics = detail.getAsJsonObject("commodityPicVo");
+            for (String key : new String[]{"picDesc", "picSmall"}) {
+                pics.addProperty(key, server.picUrl(pics.get(key)));
+            }
             JsonObject bean = new JsonObject();
             bean.add("goodsCommodityDetailVo", detail);
             bean.add("activityList", goods.get("activityList"));
@@ -62,7 +67,8 @@ class OrderRoutes {
         server.route("api/groupOrder/create", request -> {
             JsonObject user = request.user();
             JsonObject goods = goodsByNo(data, request.str("productNo"));
-            JsonObject delivery = delivery(data, goods, request);
+            // The address must be one the check accepts.
+            delivery(data, goods, request);
             String openId = request.str("openId");
             JsonObject group;
             JsonObject pin;
@@ -90,19 +96,10 @@ class OrderRoutes {
             for (JsonElement p : opened) {
                 orders += p.getAsJsonObject().getAsJsonArray("members").size();
             }
-            Date now = new Date();
-            String orderNo = format(now, "yyyyMMdd") + String.format("%04d", orders + 1);
+            String orderNo = format(new Date(), "yyyyMMdd") + String.format("%04d", orders + 1);
             JsonObject member = new JsonObject();
             member.addProperty("userId", user.get("userId").getAsString());
             member.addProperty("orderNo", orderNo);
-            member.addProperty("orderTime", format(now, "yyyy-MM-dd HH:mm:ss"));
-            member.addProperty("consigneerName", request.str("userName"));
-            member.addProperty("province", request.str("province"));
-            member.addProperty("city", request.str("city"));
-            member.addProperty("area", request.str("area"));
-            member.addProperty("consigneeAddress", request.str("consigneeAddress"));
-            member.add("twoHoursDelivery", delivery.get("twoHoursDelivery"));
-            member.add("freightAmount", delivery.get("freightAmount"));
             if (pin.getAsJsonArray("members").size() == 0) {
                 opened.add(pin);
             }
@@ -118,11 +115,9 @@ class OrderRoutes {
             String orderNo = request.str("orderNo");
             for (JsonElement p : opened) {
                 JsonObject pin = p.getAsJsonObject();
-                JsonArray members = pin.getAsJsonArray("members");
-                for (int i = 0; i < members.size(); i++) {
-                    JsonObject member = members.get(i).getAsJsonObject();
-                    if (member.get("orderNo").getAsString().equals(orderNo)) {
-                        return invitation(data, GroupRoutes.group(groups, pin.get("groupBuyingId").getAsString()), pin, member, i == 0);
+                for (JsonElement member : pin.getAsJsonArray("members")) {
+                    if (member.getAsJsonObject().get("orderNo").getAsString().equals(orderNo)) {
+                        return invitation(server, GroupRoutes.group(groups, pin.get("groupBuyingId").getAsString()), pin);
                     }
                 }
             }
@@ -130,70 +125,38 @@ class OrderRoutes {
         });
     }
 
-    private static JsonObject invitation(JsonObject data, JsonObject group, JsonObject pin, JsonObject member, boolean head)
-            throws ShopServer.Refusal {
+    private static JsonObject invitation(ShopServer server, JsonObject group, JsonObject pin) {
         String commodityId = pin.get("commodityId").getAsString();
         JsonObject commodity = commodity(group, commodityId);
         JsonArray members = pin.getAsJsonArray("members");
-        int numberPeople = commodity.get("numberPeople").getAsInt();
-        double collectivePrice = commodity.get("collectivePrice").getAsDouble();
-        double discount = head ? group.get("firstDiscount").getAsDouble() : 0;
-        double freight = member.get("freightAmount").getAsDouble();
-
         JsonArray heads = new JsonArray();
         for (JsonElement m : members) {
-            heads.add(user(data, m.getAsJsonObject().get("userId").getAsString()).get("headPic"));
+            heads.add(server.picUrl(user(server.data(), m.getAsJsonObject().get("userId").getAsString()).get("headPic")));
         }
         long left = 0;
         if (group.get("status").getAsInt() == 1) {
             left = Math.max(0, parse(group.get("endTime").getAsString(), "yyyy-MM-dd HH:mm").getTime() - System.currentTimeMillis());
         }
         JsonObject info = new JsonObject();
-        for (String key : new String[]{"activeExplain", "shareTitle", "shareDescribe", "shareIcon", "startTime", "endTime", "firstDiscount"}) {
+        for (String key : new String[]{"shareTitle", "shareDescribe", "shareIcon"}) {
             info.add(key, group.get(key));
         }
-        info.add("groupBuyingId", group.get("id"));
-        info.add("groupBuyingName", group.get("name"));
-        info.addProperty("collectivePrice", collectivePrice);
-        info.addProperty("numberPeople", numberPeople);
+        info.add("collectivePrice", commodity.get("collectivePrice"));
+        info.add("numberPeople", commodity.get("numberPeople"));
         info.addProperty("orderNumber", members.size());
         info.add("openTime", pin.get("openTime"));
         info.addProperty("endTimeMillisecond", String.valueOf(left));
-        info.addProperty("groupHead", head);
-        info.addProperty("status", members.size() >= numberPeople ? 2 : 1);
         info.add("groupBuyingHeadPhotos", heads);
 
         JsonObject line = new JsonObject();
         line.addProperty("commodityId", commodityId);
         line.add("commodityName", commodity.get("commodityName"));
-        line.add("commodityImage", commodity.get("defalutPic"));
-        line.add("productNo", goods(data, commodityId).getAsJsonArray("lstGoods").get(0).getAsJsonObject().get("goodsNo"));
-        line.addProperty("commodityNum", 1);
-        line.addProperty("commodityUnitPrice", collectivePrice);
-        line.addProperty("commodityMoney", collectivePrice);
+        line.addProperty("commodityImage", server.picUrl(commodity.get("defalutPic")));
         JsonArray lines = new JsonArray();
         lines.add(line);
 
-        JsonObject consumer = new JsonObject();
-        consumer.add("userName", user(data, member.get("userId").getAsString()).get("userName"));
-
         JsonObject order = new JsonObject();
-        order.add("orderNo", member.get("orderNo"));
-        order.add("orderTime", member.get("orderTime"));
-        order.add("consigneerName", member.get("consigneerName"));
-        order.add("consigneeaddress", member.get("consigneeAddress"));
-        order.add("province", member.get("province"));
-        order.add("city", member.get("city"));
-        order.add("area", member.get("area"));
-        order.add("twoHoursDelivery", member.get("twoHoursDelivery"));
-        order.addProperty("totalFreight", freight);
-        order.addProperty("numberPeople", numberPeople);
-        order.addProperty("orderNumber", members.size());
         order.add("productTotalPrice", commodity.get("publicPrice"));
-        order.addProperty("totalPrice", collectivePrice);
-        order.addProperty("discountAmount", discount);
-        order.addProperty("payTotalPrice", collectivePrice - discount + freight);
-        order.add("consumerInfoVo", consumer);
         order.add("orderGroupBuyingInfoVo", info);
         order.add("orderDetails", lines);
         JsonObject groupOrder = new JsonObject();
@@ -217,7 +180,6 @@ class OrderRoutes {
         JsonObject check = new JsonObject();
         check.addProperty("twoHoursDelivery", inRange);
         check.addProperty("freightAmount", inRange ? 0 : goods.get("freight").getAsDouble());
-        check.add("buyAmount", goods.get("salePrice"));
         return check;
     }
 
@@ -277,20 +239,14 @@ class OrderRoutes {
         throw new IllegalStateException("no user " + userId);
     }
 
-    /** The shop's times are Beijing times. */
-    private static SimpleDateFormat dateFormat(String pattern) {
-        SimpleDateFormat format = new SimpleDateFormat(pattern);
-        format.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
-        return format;
-    }
-
+    /** Times are in the system's time zone, as the home page's. */
     private static String format(Date date, String pattern) {
-        return dateFormat(pattern).format(date);
+        return new SimpleDateFormat(pattern).format(date);
     }
 
     private static Date parse(String text, String pattern) {
         try {
-            return dateFormat(pattern).parse(text);
+            return new SimpleDateFormat(pattern).parse(text);
         } catch (ParseException e) {
             throw new IllegalStateException(e);
         }

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ShopServer {
-    public static final int SUCCESS = 200;
+    private static final int SUCCESS = 200;
 
     /** One endpoint: returns the envelope's data, or throws Refusal for a failure code. */
     public interface Route {
@@ -40,8 +40,8 @@ public class ShopServer {
     }
 
     public static class Request {
-        public final JsonObject body;
-        public final String token;
+        private final JsonObject body;
+        private final String token;
         private final ShopServer server;
 
         Request(ShopServer server, JsonObject body, String token) {
@@ -103,6 +103,11 @@ public class ShopServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** The picture path as a full url of this server: the app hands some paths straight to Glide. */
+    String picUrl(JsonElement path) {
+        return url() + path.getAsString();
     }
 
     /** The data file as loaded; routes read and change it in memory. */

@@ -22,7 +22,6 @@ public class BaiduMap {
     private MyLocationConfiguration myLocationConfiguration;
     private OnMapTouchListener touchListener;
     private OnMapStatusChangeListener statusChangeListener;
-    private OnMarkerDragListener markerDragListener;
     private float lastX;
     private float lastY;
 
@@ -137,8 +136,8 @@ public class BaiduMap {
         statusChangeListener = listener;
     }
 
+    /** No marker is dragged on a map that is not drawn, so the listener is not kept. */
     public void setOnMarkerDragListener(OnMarkerDragListener listener) {
-        markerDragListener = listener;
     }
 
     public interface OnMapTouchListener {

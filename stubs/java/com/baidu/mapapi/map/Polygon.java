@@ -1,5 +1,5 @@
 // Stand-in for the Baidu map SDK's com.baidu.mapapi.map.Polygon (SDK not served): a filled
-// polygon with an outline.
+// polygon with an outline; nothing is drawn, so only its corners are kept.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
@@ -9,13 +9,9 @@ import java.util.List;
 
 public class Polygon extends Overlay {
     private final List<LatLng> points;
-    private final Stroke stroke;
-    private final int fillColor;
 
-    Polygon(List<LatLng> points, Stroke stroke, int fillColor) {
+    Polygon(List<LatLng> points) {
         this.points = new ArrayList<>(points);
-        this.stroke = stroke;
-        this.fillColor = fillColor;
     }
 
     public List<LatLng> getPoints() {

@@ -1,4 +1,5 @@
-// Stand-in for the Baidu map SDK's com.baidu.mapapi.map.PolygonOptions (SDK not served).
+// Stand-in for the Baidu map SDK's com.baidu.mapapi.map.PolygonOptions (SDK not served). Nothing
+// is drawn, so the outline and the fill colour are not kept.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
@@ -7,8 +8,6 @@ import java.util.List;
 
 public class PolygonOptions extends OverlayOptions {
     private List<LatLng> points;
-    private Stroke stroke;
-    private int fillColor;
 
     public PolygonOptions points(List<LatLng> points) {
         this.points = points;
@@ -16,17 +15,15 @@ public class PolygonOptions extends OverlayOptions {
     }
 
     public PolygonOptions stroke(Stroke stroke) {
-        this.stroke = stroke;
         return this;
     }
 
     public PolygonOptions fillColor(int fillColor) {
-        this.fillColor = fillColor;
         return this;
     }
 
     @Override
     Overlay createOverlay() {
-        return new Polygon(points, stroke, fillColor);
+        return new Polygon(points);
     }
 }

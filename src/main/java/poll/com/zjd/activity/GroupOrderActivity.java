@@ -3,9 +3,7 @@ package poll.com.zjd.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -48,8 +46,6 @@ public class GroupOrderActivity extends BaseActivity implements View.OnClickList
     private ImageView mBack;
     @FmyViewView(R.id.head_text)
     private TextView mTitle;
-    @FmyViewView(R.id.group_order_address_R)
-    private RelativeLayout mAddressR;
     @FmyViewView(R.id.group_order_consignee)
     private TextView mConsignee;
     @FmyViewView(R.id.group_order_address)
@@ -62,8 +58,6 @@ public class GroupOrderActivity extends BaseActivity implements View.OnClickList
     private TextView mType;
     @FmyViewView(R.id.group_order_price)
     private TextView mPrice;
-    @FmyViewView(R.id.group_order_submit)
-    private Button mSubmit;
 
     private String picUrl;
     private String productNo;

@@ -41,7 +41,7 @@ public class MainActivity extends BaseActivity implements MainActivityCallBack, 
     @FmyViewView(R.id.main_class_page) private View mClassPage;
     @FmyViewView(R.id.main_tab_home) private TextView mTabHome;
     @FmyViewView(R.id.main_tab_class) private TextView mTabClass;
-    HomeBean mHomeBean;
+    private HomeBean mHomeBean;
     private List<HomeClassBean> mClassList = new ArrayList<HomeClassBean>();
     private HomeListAdapter mAdapter;
     private ClassFragment mClassFragment;
@@ -56,13 +56,6 @@ public class MainActivity extends BaseActivity implements MainActivityCallBack, 
         switchPage(0);
         getHomeData();
         routeLink(getIntent());
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        routeLink(intent);
     }
 
     /** 深度链接（zjd://zj.com?mlink_key=...）交给路由打开对应页面 */

@@ -16,7 +16,7 @@ import poll.com.zjd.view.toast.ToastCustom;
  * onSuccessEvent; any other code, or a failed request, goes to onError, which shows the message.
  */
 public abstract class OkGoStringCallback extends StringCallback {
-    public static final int SUCCESS_CODE = 200;
+    private static final int SUCCESS_CODE = 200;
 
     public abstract void onSuccessEvent(String result);
 

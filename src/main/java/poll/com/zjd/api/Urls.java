@@ -26,6 +26,6 @@ public class Urls {
     public static final String HOME_NOTICE = "page/notice.html";
 
     /** Share pages: formats with one %s, the product id and the order number. */
-    public static String SHAREPRODUCT = "page/product.html?id=%s";
-    public static String SHAREGROUP = "page/group.html?orderNo=%s";
+    public static final String SHAREPRODUCT = "page/product.html?id=%s";
+    public static final String SHAREGROUP = "page/group.html?orderNo=%s";
 }

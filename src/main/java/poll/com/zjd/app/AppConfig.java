@@ -20,12 +20,6 @@ public class AppConfig {
         if (path == null) {
             return serverUrl;
         }
-        if (serverUrl.endsWith("/") && path.startsWith("/")) {
-            return serverUrl + path.substring(1);
-        }
-        if (!serverUrl.endsWith("/") && !path.startsWith("/")) {
-            return serverUrl + "/" + path;
-        }
         return serverUrl + path;
     }
 }

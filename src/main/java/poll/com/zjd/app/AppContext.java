@@ -17,10 +17,10 @@ import cn.veltelio.MWConfiguration;
  */
 public class AppContext extends Application {
     /** SharedPreferences file of the saved user and its keys. */
-    public static final String USER_PREFS = "user";
-    public static final String KEY_TOKEN = "token";
-    public static final String KEY_USER_NAME = "userName";
-    public static final String KEY_USER_ID = "userId";
+    private static final String USER_PREFS = "user";
+    private static final String KEY_TOKEN = "token";
+    private static final String KEY_USER_NAME = "userName";
+    private static final String KEY_USER_ID = "userId";
 
     private static AppContext instance;
     /** Token of the logged-in user, or null. */
@@ -61,9 +61,9 @@ public class AppContext extends Application {
         return intent;
     }
 
-    /** True when a user is saved with a non-empty token. */
+    /** True when the saved user has a non-empty token. */
     public boolean isLogin() {
-        return !TextUtils.isEmpty(userPrefs(this).getString(KEY_TOKEN, null));
+        return !TextUtils.isEmpty(token);
     }
 
     public static String getUserName(Context context) {

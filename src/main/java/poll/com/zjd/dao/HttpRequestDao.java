@@ -22,7 +22,7 @@ public class HttpRequestDao {
     private void post(Context context, String path, JSONObject body, OkGoStringCallback cb) {
         PostRequest<String> request = OkGo.<String>post(AppConfig.getAppRequestUrl(path)).tag(context);
         AppContext app = AppContext.getInstance();
-        if (app != null && app.isLogin()) {
+        if (app.isLogin()) {
             request.headers("token", app.token);
         }
         request.upJson(body == null ? "{}" : body.toString()).execute(cb);

@@ -12,17 +12,17 @@ import poll.com.zjd.app.AppContext;
  * ZhsWebActivity.toDo switches on.
  */
 public class UrlSchemeManager {
-    public static final String SCHEME = "zjd";
-    public static final String HOST = "zj.com";
-    public static final String ACTION = "url_action";
+    private static final String SCHEME = "zjd";
+    private static final String HOST = "zj.com";
+    private static final String ACTION = "url_action";
 
     /** Called from a web page: only the code is returned. */
-    public static final int TYPE_WEB = 0;
+    private static final int TYPE_WEB = 0;
     /** Called from a native screen: the screen the code names is opened as well. */
-    public static final int TYPE_NATIVE = 1;
+    private static final int TYPE_NATIVE = 1;
 
-    public static final int ACTION_HOME = 8;
-    public static final int ACTION_MAP = 10;
+    private static final int ACTION_HOME = 8;
+    private static final int ACTION_MAP = 10;
 
     /** The action code of an app link; 0 for any other link. */
     public static int urlAnalysisAction(int type, String url) {

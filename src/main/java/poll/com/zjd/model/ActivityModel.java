@@ -10,8 +10,4 @@ public class ActivityModel {
     public String getActiveName() {
         return activeName;
     }
-
-    public void setActiveName(String activeName) {
-        this.activeName = activeName;
-    }
 }

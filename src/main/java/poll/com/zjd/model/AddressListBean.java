@@ -12,8 +12,4 @@ public class AddressListBean {
     public List<AddressBean> getData() {
         return data;
     }
-
-    public void setData(List<AddressBean> data) {
-        this.data = data;
-    }
 }

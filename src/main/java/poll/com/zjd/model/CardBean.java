@@ -14,23 +14,11 @@ public class CardBean {
         return rechargeAmount;
     }
 
-    public void setRechargeAmount(double rechargeAmount) {
-        this.rechargeAmount = rechargeAmount;
-    }
-
     public double getGiftAmount() {
         return giftAmount;
     }
 
-    public void setGiftAmount(double giftAmount) {
-        this.giftAmount = giftAmount;
-    }
-
     public double getCouponParValue() {
         return couponParValue;
-    }
-
-    public void setCouponParValue(double couponParValue) {
-        this.couponParValue = couponParValue;
     }
 }

@@ -16,10 +16,6 @@ public class CartAddBean {
     private String activitys;
     private int count;
 
-    public String getProductId() {
-        return productId;
-    }
-
     public void setProductId(String productId) {
         this.productId = productId;
     }
@@ -32,48 +28,24 @@ public class CartAddBean {
         this.productNo = productNo;
     }
 
-    public String getPicDesc() {
-        return picDesc;
-    }
-
     public void setPicDesc(String picDesc) {
         this.picDesc = picDesc;
-    }
-
-    public String getPicSmall() {
-        return picSmall;
     }
 
     public void setPicSmall(String picSmall) {
         this.picSmall = picSmall;
     }
 
-    public double getPublicPrice() {
-        return publicPrice;
-    }
-
     public void setPublicPrice(double publicPrice) {
         this.publicPrice = publicPrice;
-    }
-
-    public String getProductName() {
-        return productName;
     }
 
     public void setProductName(String productName) {
         this.productName = productName;
     }
 
-    public double getSalePrice() {
-        return salePrice;
-    }
-
     public void setSalePrice(double salePrice) {
         this.salePrice = salePrice;
-    }
-
-    public boolean isCessor() {
-        return cessor;
     }
 
     public void setCessor(boolean cessor) {

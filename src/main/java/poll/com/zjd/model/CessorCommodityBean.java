@@ -10,8 +10,4 @@ public class CessorCommodityBean {
     public GoodsCommodityDetailVo getCommodityDetailVo() {
         return commodityDetailVo;
     }
-
-    public void setCommodityDetailVo(GoodsCommodityDetailVo commodityDetailVo) {
-        this.commodityDetailVo = commodityDetailVo;
-    }
 }

@@ -22,11 +22,6 @@ public class HomeBean {
 
         private String picUrl;
         private String linkUrl;
-        private String title;
-
-        public String getPicUrl() {
-            return picUrl;
-        }
 
         public void setPicUrl(String picUrl) {
             this.picUrl = picUrl;
@@ -39,14 +34,6 @@ public class HomeBean {
         public void setLinkUrl(String linkUrl) {
             this.linkUrl = linkUrl;
         }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
     }
 
     /**
@@ -55,10 +42,6 @@ public class HomeBean {
     public static class Row15Site1Bean {
 
         private String content;
-
-        public String getContent() {
-            return content;
-        }
 
         public void setContent(String content) {
             this.content = content;

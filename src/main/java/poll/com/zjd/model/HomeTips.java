@@ -10,8 +10,4 @@ public class HomeTips {
     public String getContent() {
         return content;
     }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
 }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * Keeps strings in the app's SharedPreferences file "zjd".
  */
 public class SPUtils {
-    public static final String FILE_NAME = "zjd";
+    private static final String FILE_NAME = "zjd";
 
     private SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);

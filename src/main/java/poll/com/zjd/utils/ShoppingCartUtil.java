@@ -17,7 +17,7 @@ import poll.com.zjd.model.CartAddBean;
  * its number: adding one already in the cart raises its count.
  */
 public class ShoppingCartUtil {
-    public static final String FILE_NAME = "cart";
+    private static final String FILE_NAME = "cart";
     private static final String KEY_GOODS = "goods";
     private static ShoppingCartUtil instance;
 

@@ -10,11 +10,6 @@ import android.widget.TextView;
  */
 public class AlwaysMarqueeTextView extends TextView {
 
-    public AlwaysMarqueeTextView(Context context) {
-        super(context);
-        init();
-    }
-
     public AlwaysMarqueeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();

@@ -47,10 +47,6 @@ public class AutoViewPager extends FrameLayout {
         void click(int position);
     }
 
-    public AutoViewPager(Context context) {
-        this(context, null);
-    }
-
     public AutoViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         pager = new ViewPager(context);

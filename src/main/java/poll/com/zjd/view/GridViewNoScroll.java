@@ -9,10 +9,6 @@ import android.widget.GridView;
  */
 public class GridViewNoScroll extends GridView {
 
-    public GridViewNoScroll(Context context) {
-        super(context);
-    }
-
     public GridViewNoScroll(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

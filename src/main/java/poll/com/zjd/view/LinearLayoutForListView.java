@@ -11,11 +11,6 @@ import android.widget.ListAdapter;
 public class LinearLayoutForListView extends LinearLayout {
     private ListAdapter adapter;
 
-    public LinearLayoutForListView(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-    }
-
     public LinearLayoutForListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -9,10 +9,6 @@ import android.widget.ListView;
  */
 public class ListViewInScroll extends ListView {
 
-    public ListViewInScroll(Context context) {
-        super(context);
-    }
-
     public ListViewInScroll(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

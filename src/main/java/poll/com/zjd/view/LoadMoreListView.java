@@ -10,10 +10,6 @@ import android.widget.ListView;
 public class LoadMoreListView extends ListView {
     private boolean enableLoad = true;
 
-    public LoadMoreListView(Context context) {
-        super(context);
-    }
-
     public LoadMoreListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -56,7 +56,7 @@ public class BindAdapter {
 
         @Override
         public int getCount() {
-            return list == null ? 0 : list.size();
+            return list.size();
         }
 
         @Override

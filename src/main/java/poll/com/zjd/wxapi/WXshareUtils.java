@@ -9,5 +9,5 @@ public class WXshareUtils {
      * Page that invites a friend to become a member, on the shop's site; %s is the inviting
      * user's id.
      */
-    public static String addFriendUrl = "page/invite.html?userId=%s";
+    public static final String addFriendUrl = "page/invite.html?userId=%s";
 }

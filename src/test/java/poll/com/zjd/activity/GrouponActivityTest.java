@@ -26,7 +26,7 @@ public class GrouponActivityTest extends ServerTest {
         waitFor(() -> list.getAdapter().getCount() == 2);
 
         View first = list.getAdapter().getView(0, null, list);
-        assertEquals("拉菲传奇波尔多红葡萄酒", text(first, R.id.group_productName));
+        assertEquals("山岚珍藏干红葡萄酒", text(first, R.id.group_productName));
         assertEquals("两人成团，次日发货", text(first, R.id.group_productDetail));
         assertEquals("88.0", text(first, R.id.group_vipPrice));
         assertEquals("2人团", text(first, R.id.group_person));
@@ -50,9 +50,5 @@ public class GrouponActivityTest extends ServerTest {
         Intent join = shadowOf(activity).getNextStartedActivity();
         assertEquals("g2", join.getStringExtra("id"));
         assertTrue(join.getBooleanExtra("FROM_LIST", false));
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

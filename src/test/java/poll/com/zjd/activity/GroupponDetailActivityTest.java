@@ -8,22 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.lzy.okgo.OkGo;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import poll.com.zjd.R;
 import poll.com.zjd.ServerTest;
@@ -39,7 +34,7 @@ public class GroupponDetailActivityTest extends ServerTest {
         waitFor(() -> text(activity, R.id.group_kuaidi).length() > 0);
         print(activity);
 
-        assertEquals("拉菲传奇波尔多红葡萄酒", text(activity, R.id.group_productName));
+        assertEquals("山岚珍藏干红葡萄酒", text(activity, R.id.group_productName));
         assertEquals("88.0", text(activity, R.id.group_vipPrices));
         assertEquals("单人价 ￥128.0", text(activity, R.id.group_normalPrice));
         assertEquals("128.0", text(activity, R.id.group_one));
@@ -56,7 +51,7 @@ public class GroupponDetailActivityTest extends ServerTest {
 
         activity.findViewById(R.id.group_detail_pay_one).performClick();
         activity.findViewById(R.id.group_detail_pay_one).performClick();
-        assertEquals("成功加入购物车", toast());
+        assertEquals("成功加入购物车", toastText());
         List<CartAddBean> cart = ShoppingCartUtil.getInstance().getGoods();
         assertEquals(1, cart.size());
         assertEquals("G100-750", cart.get(0).getProductNo());
@@ -83,8 +78,8 @@ public class GroupponDetailActivityTest extends ServerTest {
         ListView list = chooser.findViewById(R.id.address_list);
         waitFor(() -> list.getAdapter().getCount() == 2);
         View second = list.getAdapter().getView(1, null, list);
-        System.out.println("address row: " + ((TextView) second.findViewById(R.id.address_name)).getText() + " "
-                + ((TextView) second.findViewById(R.id.address_detail)).getText());
+        System.out.println("address row: " + text(second, R.id.address_name) + " "
+                + text(second, R.id.address_detail));
         second.findViewById(R.id.address_item).performClick();
         assertEquals(1, shadowOf(chooser).getResultCode());
         Intent result = shadowOf(chooser).getResultIntent();
@@ -119,7 +114,7 @@ public class GroupponDetailActivityTest extends ServerTest {
         GroupponDetailActivity activity = open("g1");
         waitFor(() -> "快递达".equals(text(activity, R.id.group_kuaidi)));
 
-        assertEquals("收货地址不完整", toast());
+        assertEquals("收货地址不完整", toastText());
         assertEquals("不包邮", text(activity, R.id.group_detail_pinkage));
         assertEquals(activity.getResources().getColor(R.color.gray_cccccc), color(activity, R.id.group_detail_pay));
         assertEquals(activity.getResources().getColor(R.color.gray_cccccc), color(activity, R.id.group_detail_pay_one));
@@ -134,26 +129,8 @@ public class GroupponDetailActivityTest extends ServerTest {
         return Robolectric.buildActivity(GroupponDetailActivity.class, intent).setup().get();
     }
 
-    /** True once no request is under way and every answer has been handled. */
-    private static boolean settled() {
-        if (OkGo.getOkHttpClient().dispatcher().runningCallsCount() > 0) {
-            return false;
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return OkGo.getOkHttpClient().dispatcher().runningCallsCount() == 0;
-    }
-
-    private static String text(GroupponDetailActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static int color(GroupponDetailActivity activity, int id) {
         return ((ColorDrawable) activity.findViewById(id).getBackground()).getColor();
-    }
-
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return ((TextView) toast.getView().findViewById(R.id.toast_msg)).getText().toString();
     }
 
     private static void print(GroupponDetailActivity activity) {

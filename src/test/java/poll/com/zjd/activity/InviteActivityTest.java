@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,13 +35,15 @@ public class InviteActivityTest extends ServerTest {
         System.out.println("invite: " + text(invite, R.id.invite_title) + " | " + text(invite, R.id.invite_person) + " | "
                 + text(invite, R.id.invite_group_price) + " | " + text(invite, R.id.invite_public_price) + " | "
                 + text(invite, R.id.invite_start_time) + " | " + text(invite, R.id.invite_person_left) + " | " + text(invite, R.id.csv8));
-        assertEquals("拉菲传奇波尔多红葡萄酒", text(invite, R.id.invite_title));
+        assertEquals("山岚珍藏干红葡萄酒", text(invite, R.id.invite_title));
         assertEquals("2人团", text(invite, R.id.invite_person));
         assertEquals("拼团价 ￥88.0", text(invite, R.id.invite_group_price));
         assertEquals("单人价 ￥128.0", text(invite, R.id.invite_public_price));
         assertEquals("2026-12-15 10:00:00", text(invite, R.id.invite_start_time));
         assertEquals("还差1人就可以拼团成功了", text(invite, R.id.invite_person_left));
-        assertTrue(text(invite, R.id.csv8).matches("\\d{2,}:\\d{2}:\\d{2}"));
+        // The time left until the group's end, above zero.
+        String left = text(invite, R.id.csv8);
+        assertTrue(left.matches("\\d{2,}:\\d{2}:\\d{2}") && !left.matches("[0:]+"));
         RecyclerView heads = invite.findViewById(R.id.head_icon_rc);
         assertEquals(2, heads.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, invite.findViewById(R.id.invite_bt).getVisibility());
@@ -54,7 +55,7 @@ public class InviteActivityTest extends ServerTest {
         assertEquals("op1001", join.getStringExtra("group_opentid"));
         assertEquals("G100-750", join.getStringExtra("group_productno"));
         GroupOrderActivity order = Robolectric.buildActivity(GroupOrderActivity.class, join).setup().get();
-        assertEquals("参与拼团", ((TextView) order.findViewById(R.id.group_order_type)).getText().toString());
+        assertEquals("参与拼团", text(order, R.id.group_order_type));
     }
 
     @Test
@@ -68,9 +69,5 @@ public class InviteActivityTest extends ServerTest {
         assertEquals(View.GONE, invite.findViewById(R.id.invite_bt).getVisibility());
         assertEquals(View.GONE, invite.findViewById(R.id.csv8).getVisibility());
         assertEquals(View.GONE, invite.findViewById(R.id.invite_left_text).getVisibility());
-    }
-
-    private static String text(InviteActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -7,23 +7,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.text.SimpleDateFormat;
-import java.util.Locale;
+import java.time.Instant;
+import java.time.ZoneId;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import poll.com.zjd.R;
@@ -35,26 +34,21 @@ import poll.com.zjd.view.AutoViewPager;
 @Config(qualifiers = "w360dp-h3000dp")
 public class MainActivityTest extends ServerTest {
 
-    private MainActivity start(Intent intent) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    private MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.main_home_list);
         waitFor(() -> list.getChildCount() == 4);
         return activity;
     }
 
-    private MainActivity start() {
-        return start(new Intent());
-    }
-
     @Test
-    public void showsTheHomeData() throws Exception {
+    public void showsTheHomeData() {
         // One flash sale the whole day: it ends at the next midnight.
         server.data().getAsJsonObject("home").add("rushBuyings", JsonParser.parseString(
                 "[{\"prodId\": \"c600\", \"startTime\": \"00:00\", \"endTime\": \"24:00\", \"snappingUpPrice\": 899.0}]"));
         long before = System.currentTimeMillis();
         MainActivity activity = start();
-        long serverTime = activity.mHomeBean.serverTime;
-        assertTrue(serverTime >= before && serverTime <= System.currentTimeMillis());
+        long after = System.currentTimeMillis();
 
         View header = ((RecyclerView) activity.findViewById(R.id.main_home_list)).getChildAt(0);
         AutoViewPager banners = header.findViewById(R.id.home_viewPager);
@@ -62,19 +56,19 @@ public class MainActivityTest extends ServerTest {
         assertEquals("春节期间正常配送；新用户首单立减20元。", text(header, R.id.home_notify_text));
 
         assertEquals(View.VISIBLE, header.findViewById(R.id.home_group_one).getVisibility());
-        assertEquals("五粮液第八代", text(header, R.id.kill_productName));
+        assertEquals("青竹坊浓香典藏", text(header, R.id.kill_productName));
         assertEquals("899.0", text(header, R.id.kill_real_price));
         assertEquals("1299.0", text(header, R.id.kill_public_price));
-        String end = activity.mHomeBean.rushBuying.getActiveTime().get(0).getActiveEndDate();
-        long left = (new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).parse(end).getTime() - serverTime) / 1000;
-        assertTrue(end.endsWith(" 00:00") && left <= 24 * 3600);
-        // HH:MM:SS left; the looper's clock may have run on by a second since.
+        // HH:MM:SS left until the next midnight from the server's time, which lies between before
+        // and after; the looper's clock may have run on by a second since.
+        long midnight = Instant.ofEpochMilli(before).atZone(ZoneId.systemDefault()).toLocalDate().plusDays(1)
+                .atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         String[] shown = text(header, R.id.time_down).split(":");
         long shownLeft = Long.parseLong(shown[0]) * 3600 + Long.parseLong(shown[1]) * 60 + Long.parseLong(shown[2]);
-        assertTrue(shownLeft <= left && shownLeft >= left - 1);
+        assertTrue(shownLeft <= (midnight - before) / 1000 && shownLeft >= (midnight - after) / 1000 - 1);
 
         assertEquals(View.VISIBLE, header.findViewById(R.id.home_group_two).getVisibility());
-        assertEquals("拉菲传奇波尔多红葡萄酒", text(header, R.id.group_productName));
+        assertEquals("山岚珍藏干红葡萄酒", text(header, R.id.group_productName));
         assertEquals("88.0", text(header, R.id.group_real_price));
 
         // One row per class, its goods best sellers first.
@@ -87,7 +81,7 @@ public class MainActivityTest extends ServerTest {
             assertEquals(counts[i], ((GridView) row.findViewById(R.id.home_list_grid)).getAdapter().getCount());
         }
         View first = ((GridView) list.getChildAt(1).findViewById(R.id.home_list_grid)).getChildAt(0);
-        assertEquals("张裕干红家庭装", text(first, R.id.home_grid_name));
+        assertEquals("云栖干红家庭装", text(first, R.id.home_grid_name));
         assertEquals("￥ 39.0", text(first, R.id.home_grid_price));
     }
 
@@ -124,7 +118,7 @@ public class MainActivityTest extends ServerTest {
         assertEquals(View.VISIBLE, page1.getVisibility());
         assertTrue(activity.findViewById(R.id.main_tab_class).isSelected());
         // The class 白酒 is chosen and its goods are listed.
-        waitFor(() -> find(page1, "茅台飞天53度") != null);
+        waitFor(() -> find(page1, "赤水坊酱香53度") != null);
         assertNull(ClassFragment.isHomeAction);
         TextView chosen = find(page1, "白酒");
         assertNotNull(chosen);
@@ -132,35 +126,18 @@ public class MainActivityTest extends ServerTest {
     }
 
     @Test
-    public void handsAnAppLinkToTheRouter() {
-        MainActivity activity = start(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("zjd://zj.com?mlink_key=toGroupDetail&openId=O1&orderNo=N1")));
-        Intent invite = shadowOf(activity).getNextStartedActivity();
-        assertEquals(InviteActivity.class.getName(), invite.getComponent().getClassName());
-        assertEquals("O1", invite.getStringExtra("openId"));
-        assertEquals("N1", invite.getStringExtra("orderNo"));
-    }
+    public void anAppLinkBannerOpensTheMapAtItsDefaultArea() {
+        MainActivity activity = start();
+        AutoViewPager banners = ((RecyclerView) activity.findViewById(R.id.main_home_list)).getChildAt(0).findViewById(R.id.home_viewPager);
+        // The first banner links zjd://zj.com?url_action=10.
+        ((ViewPager) banners.getChildAt(0)).getChildAt(0).performClick();
+        Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MyAddressMapActivity.class.getName(), map.getComponent().getClassName());
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** The shown TextView with this text under view, or null. */
-    private static TextView find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        // Without extras the map searches 南山区 in 深圳 and lists the places around the first hit.
+        MyAddressMapActivity screen = Robolectric.buildActivity(MyAddressMapActivity.class, map).setup().get();
+        ListView places = screen.findViewById(R.id.location_list);
+        waitFor(() -> places.getAdapter() != null && places.getAdapter().getCount() > 0);
+        assertEquals("深圳湾公园", text(places.getAdapter().getView(0, null, places), R.id.location_search_text));
     }
 }

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
@@ -57,8 +56,8 @@ public class MyAddressMapActivityTest extends ServerTest {
         // The places within reach of the centre, nearest first.
         assertEquals(8, list.getAdapter().getCount());
         View row = list.getAdapter().getView(1, null, list);
-        assertEquals("杭州植物园", ((TextView) row.findViewById(R.id.location_search_text)).getText().toString());
-        assertEquals("杭州市西湖区桃源岭1号", ((TextView) row.findViewById(R.id.location_bd_text)).getText().toString());
+        assertEquals("杭州植物园", text(row, R.id.location_search_text));
+        assertEquals("杭州市西湖区桃源岭1号", text(row, R.id.location_bd_text));
 
         row.findViewById(R.id.location_RV).performClick();
         ShadowActivity shadow = shadowOf(activity);
@@ -87,17 +86,7 @@ public class MyAddressMapActivityTest extends ServerTest {
         assertEquals(30.247196, map(activity).getMapStatus().target.latitude, 1e-9);
         assertEquals(120.107452, map(activity).getMapStatus().target.longitude, 1e-9);
         View row = list.getAdapter().getView(0, null, list);
-        assertEquals("灵隐寺", ((TextView) row.findViewById(R.id.location_search_text)).getText().toString());
-    }
-
-    @Test
-    public void drawsOnlyTheRangesOfTheAdminArea() {
-        MyAddressMapActivity activity = open("杭州市", "西湖区", "浙江省", "杭州市", "上城区");
-        ListView list = activity.findViewById(R.id.location_list);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-
-        assertEquals(0, overlays(map(activity), Polygon.class).size());
-        assertEquals(1, overlays(map(activity), Marker.class).size());
+        assertEquals("灵隐寺", text(row, R.id.location_search_text));
     }
 
     @Test

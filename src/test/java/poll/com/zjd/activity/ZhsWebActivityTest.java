@@ -11,19 +11,16 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import poll.com.zjd.R;
 import poll.com.zjd.ServerTest;
 import poll.com.zjd.app.AppConfig;
-import poll.com.zjd.manager.UrlSchemeManager;
 
 public class ZhsWebActivityTest extends ServerTest {
 
@@ -41,10 +38,6 @@ public class ZhsWebActivityTest extends ServerTest {
     private static void follow(ZhsWebActivity activity, String url) {
         WebView view = activity.findViewById(R.id.web_activity);
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, url);
-    }
-
-    private static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_msg)).getText().toString();
     }
 
     @Test
@@ -107,14 +100,5 @@ public class ZhsWebActivityTest extends ServerTest {
         ZhsWebActivity activity = open();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fra_nonetwork).getVisibility());
         assertNull(web(activity).getLastLoadedUrl());
-    }
-
-    @Test
-    public void nativeCallersOpenTheScreenTheLinkNames() {
-        assertEquals(10, UrlSchemeManager.urlAnalysisAction(1, "zjd://zj.com?url_action=10"));
-        Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MyAddressMapActivity.class.getName(), map.getComponent().getClassName());
-        assertEquals(0, UrlSchemeManager.urlAnalysisAction(1, server.url() + "page/a.html?url_action=10"));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

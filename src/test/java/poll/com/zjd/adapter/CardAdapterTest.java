@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,11 +33,8 @@ public class CardAdapterTest {
     private CardAdapter adapter;
 
     private static CardBean card(double recharge, double gift, double coupon) {
-        CardBean c = new CardBean();
-        c.setRechargeAmount(recharge);
-        c.setGiftAmount(gift);
-        c.setCouponParValue(coupon);
-        return c;
+        return new Gson().fromJson("{\"rechargeAmount\":" + recharge + ",\"giftAmount\":" + gift
+                + ",\"couponParValue\":" + coupon + "}", CardBean.class);
     }
 
     @Before

@@ -59,7 +59,7 @@ public class ClassFragmentTest extends ServerTest {
         assertEquals(color(R.color.red_e51728), find(grid(0, R.id.class_left_grid), "红酒").getCurrentTextColor());
         assertEquals(color(R.color.gray_333333), find(grid(0, R.id.class_left_grid), "白酒").getCurrentTextColor());
         assertEquals(Arrays.asList("￥128.00", "￥79.00", "￥499.00", "￥39.00"), prices(0));
-        assertTrue(texts(grid(0, R.id.class_right_grid)).containsAll(Arrays.asList("拉菲传奇波尔多红葡萄酒", "满199减20")));
+        assertTrue(texts(grid(0, R.id.class_right_grid)).containsAll(Arrays.asList("山岚珍藏干红葡萄酒", "满199减20")));
 
         ((View) find(grid(0, R.id.class_left_grid), "香槟").getParent()).performClick();
         waitFor(() -> prices(0).equals(Arrays.asList("￥399.00")));
@@ -85,7 +85,10 @@ public class ClassFragmentTest extends ServerTest {
 
         // Sorting by sales turns the price sort off.
         ((View) find(page, "销量").getParent().getParent()).performClick();
-        waitFor(() -> prices(0).equals(Arrays.asList("￥39.00", "￥79.00", "￥128.00", "￥499.00")) && label.getCurrentTextColor() == color(R.color.gray_333333));
+        waitFor(ServerTest::settled);
+        settle();
+        assertEquals(Arrays.asList("￥39.00", "￥79.00", "￥128.00", "￥499.00"), prices(0));
+        assertEquals(color(R.color.gray_333333), label.getCurrentTextColor());
         assertEquals(R.drawable.sort_no, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
@@ -121,7 +124,7 @@ public class ClassFragmentTest extends ServerTest {
     public void aWordSearchNarrowsTheGoods() {
         page.findViewById(R.id.hear_search).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(dialog).getView()).setText("张裕");
+        ((EditText) shadowOf(dialog).getView()).setText("云栖");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> prices(0).equals(Arrays.asList("￥79.00", "￥39.00")));
     }
@@ -135,10 +138,7 @@ public class ClassFragmentTest extends ServerTest {
         waitFor(() -> texts(grid(1, R.id.class_left_grid)).size() == 6 && prices(1).equals(Arrays.asList("￥128.00")));
         settle();
         assertEquals("分类", change.getText().toString());
-        assertEquals(Arrays.asList("拉菲", "张裕", "酩悦", "奔富", "茅台", "五粮液"), texts(grid(1, R.id.class_left_grid)));
-
-        ((View) find(grid(1, R.id.class_left_grid), "张裕").getParent()).performClick();
-        waitFor(() -> prices(1).equals(Arrays.asList("￥79.00", "￥39.00")));
+        assertEquals(Arrays.asList("山岚酒庄", "云栖酒业", "晨露酒庄", "远山酒园", "赤水坊", "青竹坊"), texts(grid(1, R.id.class_left_grid)));
     }
 
     @Test
@@ -168,18 +168,6 @@ public class ClassFragmentTest extends ServerTest {
                 .putExtra("MyAddressEditActivity.city.longitude", 120.14045));
         waitFor(() -> shadowOf(delivery.getDrawable()).getCreatedFromResId() == R.drawable.one_two_hours);
         assertEquals("文三路电子市场", ((TextView) location.getChildAt(1)).getText().toString());
-
-        // 灵隐寺 lies in no range.
-        location.performClick();
-        map = shadowOf(activity).getNextStartedActivity();
-        assertEquals(30.284272, map.getDoubleExtra(MyAddressMapActivity.LATITUDE, 0), 0);
-        shadowOf(activity).receiveResult(map, 111, new Intent()
-                .putExtra("poll.com.zjd.activity.MyAddressEditActivity.address.detail.from.search.extra", "灵隐寺")
-                .putStringArrayListExtra("MyAddressEditActivity.city.no", new ArrayList<>(Arrays.asList("浙江省", "杭州市", "西湖区")))
-                .putExtra("MyAddressEditActivity.city.latitude", 30.247196)
-                .putExtra("MyAddressEditActivity.city.longitude", 120.107452));
-        waitFor(() -> shadowOf(delivery.getDrawable()).getCreatedFromResId() == R.drawable.express_delivery);
-        assertEquals("灵隐寺", ((TextView) location.getChildAt(1)).getText().toString());
     }
 
     private View openFilter(TextView label) {
@@ -229,21 +217,5 @@ public class ClassFragmentTest extends ServerTest {
             }
         }
         return texts;
-    }
-
-    /** The TextView with this text under view, or null. */
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

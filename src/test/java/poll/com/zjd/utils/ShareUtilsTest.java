@@ -52,7 +52,7 @@ public class ShareUtilsTest extends ServerTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("拉菲传奇波尔多红葡萄酒", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("山岚珍藏干红葡萄酒", send.getStringExtra(Intent.EXTRA_SUBJECT));
         String link = server.url() + String.format(Urls.SHAREPRODUCT, "c100");
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(" " + link));
     }
@@ -63,14 +63,13 @@ public class ShareUtilsTest extends ServerTest {
         GroupponDetailActivity activity = openGroup();
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         activity.findViewById(R.id.head_icon_R).performClick();
-        TextView msg = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_msg);
-        assertEquals("条件不满足,无法分享", msg.getText().toString());
+        assertEquals("条件不满足,无法分享", toastText());
         assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
     public void aPictureThatCannotBeFetchedShowsTheNetworkFailureToast() {
-        commodity().addProperty("defalutPic", "missing/lafite.png");
+        commodity().addProperty("defalutPic", "missing/c100.png");
         GroupponDetailActivity activity = openGroup();
         activity.findViewById(R.id.head_icon_R).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);

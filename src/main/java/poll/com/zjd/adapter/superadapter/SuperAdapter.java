@@ -30,7 +30,7 @@ public abstract class SuperAdapter<T> extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return items == null ? 0 : items.size();
+        return items.size();
     }
 
     @Override

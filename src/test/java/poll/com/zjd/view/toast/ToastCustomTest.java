@@ -3,7 +3,6 @@ package poll.com.zjd.view.toast;
 import static org.junit.Assert.assertEquals;
 
 import android.view.Gravity;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import org.junit.Test;
@@ -13,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import poll.com.zjd.R;
+import poll.com.zjd.ServerTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToastCustomTest {
@@ -22,8 +22,7 @@ public class ToastCustomTest {
         ToastCustom.ShowToast(RuntimeEnvironment.getApplication(), R.layout.toast_custom_view, "库存不足", Gravity.BOTTOM);
 
         Toast toast = ShadowToast.getLatestToast();
-        TextView msg = (TextView) toast.getView().findViewById(R.id.toast_msg);
-        assertEquals("库存不足", msg.getText().toString());
+        assertEquals("库存不足", ServerTest.toastText());
         assertEquals(Gravity.BOTTOM, toast.getGravity());
         assertEquals(Toast.LENGTH_LONG, toast.getDuration());
     }
