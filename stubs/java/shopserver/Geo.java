@@ -1,4 +1,4 @@
-// Part of the shop server stand-in: which warehouse delivers to a point, by testing the point
+// Part of the shop server stand-in: whether a warehouse delivers to a point, by testing the point
 // against each delivery range (a polygon of GCJ-02 corners, "mapsRange") of the data file's
 // "warehouses".
 package shopserver;
@@ -11,17 +11,12 @@ class Geo {
 
     /** True when the point lies inside the delivery range of some warehouse. */
     static boolean inRange(JsonObject data, double lat, double lng) {
-        return warehouseAt(data, lat, lng) != null;
-    }
-
-    /** The first warehouse whose delivery range holds the point, or null. */
-    private static JsonObject warehouseAt(JsonObject data, double lat, double lng) {
         for (JsonElement w : data.getAsJsonArray("warehouses")) {
             if (inPolygon(w.getAsJsonObject().getAsJsonArray("mapsRange"), lat, lng)) {
-                return w.getAsJsonObject();
+                return true;
             }
         }
-        return null;
+        return false;
     }
 
     /** Ray casting: counts the polygon's edges that a ray from the point eastwards crosses. */

@@ -68,7 +68,7 @@ class HomeRoutes {
             JsonObject row = r.getAsJsonObject().deepCopy();
             String classId = row.remove("classId").getAsString();
             row.addProperty("adUrl", server.picUrl(row.get("adUrl")));
-            row.addProperty("title", byId(data.getAsJsonArray("classes"), "id", classId).get("keywords").getAsString());
+            row.addProperty("title", ShopServer.find(data.getAsJsonArray("classes"), "id", classId).get("keywords").getAsString());
             List<JsonObject> goods = new ArrayList<>();
             for (JsonElement c : data.getAsJsonArray("catalog")) {
                 if (c.getAsJsonObject().get("classId").getAsString().equals(classId)) {
@@ -96,7 +96,7 @@ class HomeRoutes {
 
     /** The sale's product from the catalog, with the end of today's window as its active time. */
     private static JsonObject rushBuying(ShopServer server, JsonObject sale, LocalDate day, int end) {
-        JsonObject goods = byId(server.data().getAsJsonArray("catalog"), "prodId", sale.get("prodId").getAsString());
+        JsonObject goods = ShopServer.find(server.data().getAsJsonArray("catalog"), "prodId", sale.get("prodId").getAsString());
         JsonObject pic = new JsonObject();
         pic.addProperty("picDesc", server.picUrl(goods.get("image")));
         JsonObject detail = new JsonObject();
@@ -118,14 +118,5 @@ class HomeRoutes {
     private static int minutes(String hhmm) {
         String[] parts = hhmm.split(":");
         return Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]);
-    }
-
-    private static JsonObject byId(JsonArray list, String key, String id) {
-        for (JsonElement e : list) {
-            if (e.getAsJsonObject().get(key).getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new IllegalStateException("no " + key + " " + id);
     }
 }

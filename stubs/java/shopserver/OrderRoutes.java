@@ -42,18 +42,7 @@ class OrderRoutes {
             if (all == null) {
                 all = new JsonArray();
             }
-            int page = request.integer("page", 1);
-            int pageSize = request.integer("pageSize", 20);
-            JsonArray rows = new JsonArray();
-            for (int i = (page - 1) * pageSize; i < Math.min(all.size(), page * pageSize); i++) {
-                rows.add(all.get(i));
-            }
-            JsonObject pageData = new JsonObject();
-            pageData.addProperty("page", page);
-            pageData.addProperty("pageSize", pageSize);
-            pageData.addProperty("total", all.size());
-            pageData.add("data", rows);
-            return pageData;
+            return request.page(all);
         });
 
         // Whether and how the goods can be delivered to the address of the request.
@@ -115,10 +104,8 @@ class OrderRoutes {
             String orderNo = request.str("orderNo");
             for (JsonElement p : opened) {
                 JsonObject pin = p.getAsJsonObject();
-                for (JsonElement member : pin.getAsJsonArray("members")) {
-                    if (member.getAsJsonObject().get("orderNo").getAsString().equals(orderNo)) {
-                        return invitation(server, GroupRoutes.group(groups, pin.get("groupBuyingId").getAsString()), pin);
-                    }
+                if (ShopServer.find(pin.getAsJsonArray("members"), "orderNo", orderNo) != null) {
+                    return invitation(server, GroupRoutes.group(groups, pin.get("groupBuyingId").getAsString()), pin);
                 }
             }
             throw new ShopServer.Refusal(404, "订单不存在");
@@ -131,7 +118,7 @@ class OrderRoutes {
         JsonArray members = pin.getAsJsonArray("members");
         JsonArray heads = new JsonArray();
         for (JsonElement m : members) {
-            heads.add(server.picUrl(user(server.data(), m.getAsJsonObject().get("userId").getAsString()).get("headPic")));
+            heads.add(server.picUrl(ShopServer.find(server.data().getAsJsonArray("users"), "userId", m.getAsJsonObject().get("userId").getAsString()).get("headPic")));
         }
         long left = 0;
         if (group.get("status").getAsInt() == 1) {
@@ -184,20 +171,17 @@ class OrderRoutes {
     }
 
     private static JsonObject goods(JsonObject data, String commodityId) throws ShopServer.Refusal {
-        for (JsonElement g : data.getAsJsonArray("goods")) {
-            if (g.getAsJsonObject().get("prodId").getAsString().equals(commodityId)) {
-                return g.getAsJsonObject();
-            }
+        JsonObject goods = ShopServer.find(data.getAsJsonArray("goods"), "prodId", commodityId);
+        if (goods == null) {
+            throw new ShopServer.Refusal(404, "商品不存在");
         }
-        throw new ShopServer.Refusal(404, "商品不存在");
+        return goods;
     }
 
     private static JsonObject goodsByNo(JsonObject data, String goodsNo) throws ShopServer.Refusal {
         for (JsonElement g : data.getAsJsonArray("goods")) {
-            for (JsonElement one : g.getAsJsonObject().getAsJsonArray("lstGoods")) {
-                if (one.getAsJsonObject().get("goodsNo").getAsString().equals(goodsNo)) {
-                    return g.getAsJsonObject();
-                }
+            if (ShopServer.find(g.getAsJsonObject().getAsJsonArray("lstGoods"), "goodsNo", goodsNo) != null) {
+                return g.getAsJsonObject();
             }
         }
         throw new ShopServer.Refusal(404, "商品不存在");
@@ -213,30 +197,15 @@ class OrderRoutes {
     }
 
     private static JsonObject commodity(JsonObject group, String commodityId) {
-        for (JsonElement c : group.getAsJsonArray("groupBuyingCommoditys")) {
-            if (c.getAsJsonObject().get("commodityId").getAsString().equals(commodityId)) {
-                return c.getAsJsonObject();
-            }
-        }
-        return null;
+        return ShopServer.find(group.getAsJsonArray("groupBuyingCommoditys"), "commodityId", commodityId);
     }
 
     private static JsonObject opened(JsonArray opened, String openId) throws ShopServer.Refusal {
-        for (JsonElement p : opened) {
-            if (p.getAsJsonObject().get("openId").getAsString().equals(openId)) {
-                return p.getAsJsonObject();
-            }
+        JsonObject pin = ShopServer.find(opened, "openId", openId);
+        if (pin == null) {
+            throw new ShopServer.Refusal(404, "拼团不存在");
         }
-        throw new ShopServer.Refusal(404, "拼团不存在");
-    }
-
-    private static JsonObject user(JsonObject data, String userId) {
-        for (JsonElement u : data.getAsJsonArray("users")) {
-            if (u.getAsJsonObject().get("userId").getAsString().equals(userId)) {
-                return u.getAsJsonObject();
-            }
-        }
-        throw new IllegalStateException("no user " + userId);
+        return pin;
     }
 
     /** Times are in the system's time zone, as the home page's. */

@@ -5,6 +5,7 @@
 package shopserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -63,13 +64,38 @@ public class ShopServer {
 
         /** The user whose token came in the header, or a 401 refusal. */
         public JsonObject user() throws Refusal {
-            for (JsonElement u : server.data.getAsJsonArray("users")) {
-                if (token != null && token.equals(u.getAsJsonObject().get("token").getAsString())) {
-                    return u.getAsJsonObject();
-                }
+            JsonObject user = find(server.data.getAsJsonArray("users"), "token", token);
+            if (user == null) {
+                throw new Refusal(401, "请先登录");
             }
-            throw new Refusal(401, "请先登录");
+            return user;
         }
+
+        /** The page (body's page and pageSize, 1 and 20 by default) of all, with its total. */
+        public JsonObject page(JsonArray all) {
+            int page = integer("page", 1);
+            int pageSize = integer("pageSize", 20);
+            JsonArray rows = new JsonArray();
+            for (int i = (page - 1) * pageSize; i < Math.min(all.size(), page * pageSize); i++) {
+                rows.add(all.get(i));
+            }
+            JsonObject pageData = new JsonObject();
+            pageData.addProperty("page", page);
+            pageData.addProperty("pageSize", pageSize);
+            pageData.addProperty("total", all.size());
+            pageData.add("data", rows);
+            return pageData;
+        }
+    }
+
+    /** The first object of list whose key holds value, or null. */
+    static JsonObject find(JsonArray list, String key, String value) {
+        for (JsonElement e : list) {
+            if (e.getAsJsonObject().get(key).getAsString().equals(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private final HttpServer http;

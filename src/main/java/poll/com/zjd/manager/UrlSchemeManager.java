@@ -32,7 +32,7 @@ public class UrlSchemeManager {
             try {
                 action = Integer.parseInt(uri.getQueryParameter(ACTION));
             } catch (NumberFormatException e) {
-                action = 0;
+                // not a number: no action
             }
         }
         if (type == TYPE_NATIVE) {
