@@ -165,7 +165,6 @@ public class MainActivity extends BaseActivity implements MainActivityCallBack, 
 
     private void openWeb(String url) {
         Bundle bundle = new Bundle();
-        bundle.putBoolean("StatusBar", true);
         bundle.putString(ZhsWebActivity.LOADURL, AppConfig.getAppRequestUrl(url));
         appContext.startActivityForResult(this, ZhsWebActivity.class, 100, bundle);
     }

@@ -274,7 +274,6 @@ public class ClassFragment extends Fragment {
      */
     public void toProductDetail(View v, GoodBean1 item) {
         Bundle bundle = new Bundle();
-        bundle.putBoolean("StatusBar", true);
         bundle.putString("Title", item.getProdName());
         bundle.putString(ZhsWebActivity.LOADURL, AppConfig.getAppRequestUrl(String.format(Urls.SHAREPRODUCT, item.getProdId())));
         AppContext.getInstance().startActivityForResult(getActivity(), ZhsWebActivity.class, 100, bundle);

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -64,10 +65,18 @@ public class ZhsWebActivityTest extends ServerTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
+    /** From the home header's 分享赚钱 entry, as a user reaches the invite page. */
     @Test
     public void appLinksRunTheirActions() {
         login();
-        ZhsWebActivity activity = open();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.findViewById(R.id.main_home_list);
+        waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.head_invite).performClick();
+        Intent invite = shadowOf(main).getNextStartedActivity();
+        assertEquals(server.url() + "page/invite.html", invite.getStringExtra(ZhsWebActivity.LOADURL));
+        ZhsWebActivity activity = Robolectric.buildActivity(ZhsWebActivity.class, invite).setup().get();
+
         follow(activity, "zjd://zj.com?url_action=7");
         AlertDialog share = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(share.isShowing());
