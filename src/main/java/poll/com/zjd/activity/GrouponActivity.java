@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
+import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +70,7 @@ public class GrouponActivity extends BaseActivity {
                 tv.setText("单人价 ￥"+String.valueOf(gty.getPublicPrice()));
                 // Strikes through the single-person price so it reads as the old price beside the
                 // group price.
-                tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 final TextView ttv = (TextView) holder.findViewById(R.id.group_commander);
                 // The label shows only for a discount above zero.
                 if (item.getFirstDiscount()>0){
@@ -107,6 +108,12 @@ public class GrouponActivity extends BaseActivity {
         };
         mListView.setAdapter(superAdapter);
         mRefresh.setEnabled(true);
+        mRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                getHttpData();
+            }
+        });
         // The whole list comes from one request, so load-more stays off.
         mListView.setEnableLoad(false);
     }
@@ -126,20 +133,27 @@ public class GrouponActivity extends BaseActivity {
         httpRequestDao.getGroupList(this, new OkGoStringCallback() {
             @Override
             public void onSuccessEvent(String result) {
+                mRefresh.setRefreshing(false);
                 Gson gson = new Gson();
                 PageData pageData = gson.fromJson(result, PageData.class);
-                if (pageData != null) {
+                if (pageData != null && pageData.getData() != null) {
                     // The data field is written back out to JSON text so fastjson can rebuild it
                     // as typed GroupBuying objects.
                     String data = gson.toJson(pageData.getData());
                     List<GroupBuying> groups = JSON.parseArray(data,GroupBuying.class);
-                    // New results are appended to the items already shown, not swapped in for
-                    // them.
+                    // The whole list comes in one answer, so it replaces the rows shown.
+                    groupBuyings.clear();
                     groupBuyings.addAll(groups);
                     superAdapter.notifyDataSetHasChanged();
                 }
 
 
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                mRefresh.setRefreshing(false);
             }
         });
     }

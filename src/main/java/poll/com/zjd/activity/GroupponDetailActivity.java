@@ -253,7 +253,7 @@ public class GroupponDetailActivity extends BaseActivity implements View.OnClick
         mVipPrice.setText(String.valueOf(commodity.getCollectivePrice()));
         mNormalPrice.setText("单人价 ￥" + String.valueOf(commodity.getPublicPrice()));
         // Strike-through marks the single-buyer price as the one the group price undercuts.
-        mNormalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mNormalPrice.getPaint().setFlags(mNormalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         mPersons.setText(commodity.getNumberPeople() + "人团");
         mPerson.setText(commodity.getNumberPeople() + "人团");
         mMore.setText(String.valueOf(commodity.getCollectivePrice()));
@@ -487,9 +487,10 @@ public class GroupponDetailActivity extends BaseActivity implements View.OnClick
     @FmyClickView({R.id.head_back, R.id.head_icon_R, R.id.head_icon_right, R.id.description_goods_detail, R.id.specifications_goods_detail, R.id.group_detail_location_R, R.id.group_to_group_list, R.id.group_detail_pay_one, R.id.group_detail_pay})
     @Override
     public void onClick(View v) {
-        String title1 = commodity.getCommodityName();
-        String message = groupBuying.getActiveExplain();
-        String picUrl = commodity.getDefalutPic();
+        // Before the detail has arrived commodity and groupBuying are still null.
+        String title1 = commodity == null ? null : commodity.getCommodityName();
+        String message = groupBuying == null ? null : groupBuying.getActiveExplain();
+        String picUrl = commodity == null ? null : commodity.getDefalutPic();
         switch (v.getId()) {
             case R.id.description_goods_detail:
             case R.id.specifications_goods_detail:
@@ -565,9 +566,9 @@ public class GroupponDetailActivity extends BaseActivity implements View.OnClick
 
             case R.id.head_icon_right:
             case R.id.head_icon_R:
-                // Sharing needs name, explanation and picture all non-empty. Otherwise a toast is
-                // shown and nothing is shared.
-                if (StringUtils.isEmpty(commodity.getCommodityName())
+                // Sharing needs the goods detail loaded and name, explanation and picture all
+                // non-empty. Otherwise a toast is shown and nothing is shared.
+                if (goodsBean == null || StringUtils.isEmpty(commodity.getCommodityName())
                         || StringUtils.isEmpty(groupBuying.getActiveExplain())
                         || StringUtils.isEmpty(commodity.getDefalutPic())) {
                     ToastCustom.ShowToast(AppContext.getInstance().getApplicationContext(), R.layout.toast_custom_view,

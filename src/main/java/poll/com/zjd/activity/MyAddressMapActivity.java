@@ -211,7 +211,6 @@ public class MyAddressMapActivity extends BaseActivity implements View.OnClickLi
                     }
                 } catch (Exception e) {
                     LogUtils.e("MyMap异常");
-                    initView();
                 } finally {
                     LogUtils.e("MyMap执行");
                     initView();
@@ -350,6 +349,10 @@ public class MyAddressMapActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
+                // A failed geocode has no address; the list and names of the last answer stay.
+                if (reverseGeoCodeResult.getAddressDetail() == null) {
+                    return;
+                }
                 // A fresh list is built for each result, so a list already placed in a result
                 // intent is not modified. Blank levels are skipped, so positions shift. For
                 // example, with no district the street ends up at index 2.
@@ -375,10 +378,12 @@ public class MyAddressMapActivity extends BaseActivity implements View.OnClickLi
             }
         });
         // Positive values mean the previous screen supplied a position. The map zooms close (19)
-        // and centers on it. Otherwise it stays at the searched area at zoom 8.
+        // and centers on it, once: a later search stays at its hit. Otherwise it stays at the
+        // searched area at zoom 8.
         if (latitudeX > 0 && longitudeX > 0) {//如果有和之前保持一样定位
             double[] bd = GPSUtil.gcj02_To_Bd09(latitudeX, longitudeX);//转百度
             searchLatLng = new LatLng(bd[0], bd[1]);
+            latitudeX = longitudeX = 0;
             MapStatusUpdate msu = MapStatusUpdateFactory.zoomTo(19);
             mBaiduMap.setMapStatus(msu);
             moveLocation(searchLatLng);
@@ -525,6 +530,7 @@ public class MyAddressMapActivity extends BaseActivity implements View.OnClickLi
         // service are released only if they were created.
         mBaiduMap.clear();
         mMapView.onDestroy();
+        geoCoder.destroy();
         if (locationService != null) {
             locationService.stop();
             locationService.unregisterListener(listener);

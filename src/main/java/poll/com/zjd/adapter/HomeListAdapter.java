@@ -26,12 +26,16 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private HeaderViewOnClick headerViewOnClick;
     private ContentViewHolderOnClick contentViewHolderOnClick;
     private setOnAutoViePagerClickListener viePagerClickListener;
+    private HeaderViewholder header;
 
     public void setData(HomeBean mHomeBean, List<HomeClassBean> mList, int flag) {
         this.mBean = mHomeBean;
         ItemCount = mList.size() + 1;
         this.mList.clear();
         this.mList.addAll(mList);
+        // The header binds its data when it is made, so a made header gets the new bean here.
+        if (header != null)
+            header.OnBind(mHomeBean, 0);
         notifyDataSetChanged();
     }
 
@@ -73,7 +77,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            return new HeaderViewholder(LayoutInflater.from(context).inflate(R.layout.fragment_one_header, parent, false), context,
+            return header = new HeaderViewholder(LayoutInflater.from(context).inflate(R.layout.fragment_one_header, parent, false), context,
                     headerViewOnClick, viePagerClickListener, mBean);
         }
         return new ContentViewHolder(LayoutInflater.from(context).inflate(R.layout.fragment_one_layout, parent, false), context, contentViewHolderOnClick, mainActivityCallBack);

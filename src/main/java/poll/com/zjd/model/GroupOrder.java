@@ -114,12 +114,11 @@ public class GroupOrder {
         }
 
         /**
-         * Returns primitive double from a Double field. If baseStatus was never set, or set to
-         * null, auto-unboxing throws NullPointerException. Set it first or read it through a null
-         * check.
+         * Returns primitive double from a Double field; a baseStatus never set, or set to null,
+         * reads as 0.
          */
         public double getBaseStatus() {
-            return baseStatus;
+            return baseStatus == null ? 0 : baseStatus;
         }
 
         public void setBaseStatus(Double baseStatus) {
@@ -143,10 +142,10 @@ public class GroupOrder {
         }
 
         /**
-         * Unboxes like getBaseStatus. A null comment throws NullPointerException here.
+         * Unboxes like getBaseStatus. A null comment reads as 0.
          */
         public double getComment() {
-            return comment;
+            return comment == null ? 0 : comment;
         }
 
         public void setComment(Double comment) {
@@ -222,10 +221,10 @@ public class GroupOrder {
         }
 
         /**
-         * Unboxes to double. A null discountAmount throws NullPointerException.
+         * Unboxes to double. A null discountAmount reads as 0.
          */
         public double getDiscountAmount() {
-            return discountAmount;
+            return discountAmount == null ? 0 : discountAmount;
         }
 
         public void setDiscountAmount(Double discountAmount) {
@@ -233,10 +232,10 @@ public class GroupOrder {
         }
 
         /**
-         * Unboxes to double. A null givingScores throws NullPointerException.
+         * Unboxes to double. A null givingScores reads as 0.
          */
         public double getGivingScores() {
-            return givingScores;
+            return givingScores == null ? 0 : givingScores;
         }
 
         public void setGivingScores(Double givingScores) {
@@ -244,11 +243,11 @@ public class GroupOrder {
         }
 
         /**
-         * Unboxes to double. A null groupBuyingStatus throws NullPointerException. The nested
+         * Unboxes to double. A null groupBuyingStatus reads as 0. The nested
          * OrderGroupBuyingInfoVoBean.getStatus returns a boxed Double instead.
          */
         public double getGroupBuyingStatus() {
-            return groupBuyingStatus;
+            return groupBuyingStatus == null ? 0 : groupBuyingStatus;
         }
 
         public void setGroupBuyingStatus(Double groupBuyingStatus) {
@@ -264,10 +263,10 @@ public class GroupOrder {
         }
 
         /**
-         * Unboxes to double. A null memberAmount throws NullPointerException.
+         * Unboxes to double. A null memberAmount reads as 0.
          */
         public double getMemberAmount() {
-            return memberAmount;
+            return memberAmount == null ? 0 : memberAmount;
         }
 
         public void setMemberAmount(Double memberAmount) {

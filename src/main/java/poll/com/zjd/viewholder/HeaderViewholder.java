@@ -176,6 +176,7 @@ public class HeaderViewholder extends RecyclerView.ViewHolder {
      */
     public void OnBind(HomeBean homeBean, int postion) {
         if (homeBean != null) {
+            v.setVisibility(View.VISIBLE);
             setAutoImages(homeBean, postion);
             groupBuyings = null;
             rushBuying = null;
@@ -194,7 +195,7 @@ public class HeaderViewholder extends RecyclerView.ViewHolder {
                 TextView kill = (TextView) v.findViewById(R.id.kill_public_price);
                 if (rushBuying.getCommodityDetailVo() != null) {
                     kill.setText(String.valueOf(rushBuying.getCommodityDetailVo().getPublicPrice()));
-                    kill.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    kill.getPaint().setFlags(kill.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 String dateStr = "";
                 // Only the end time of the first active period is used. If any piece along the way
@@ -229,7 +230,7 @@ public class HeaderViewholder extends RecyclerView.ViewHolder {
                     ((TextView) v.findViewById(R.id.group_real_price)).setText(String.valueOf(groupBuyings.getGroupBuyingCommoditys().get(0).getCollectivePrice()));
                     TextView group = (TextView) v.findViewById(R.id.group_public_price);
                     group.setText(String.valueOf(groupBuyings.getGroupBuyingCommoditys().get(0).getPublicPrice()));
-                    group.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    group.getPaint().setFlags(group.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
             } else {
                 home_group_two.setVisibility(View.GONE);
@@ -256,7 +257,7 @@ public class HeaderViewholder extends RecyclerView.ViewHolder {
                 HomeTipsLay.setVisibility(View.GONE);
             }
         } else {
-            // Only this branch changes the header's own visibility.
+            // The header is hidden without data and shown again by the next bind with data.
             v.setVisibility(View.GONE);
         }
 

@@ -7,15 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Paint;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import poll.com.zjd.R;
 import poll.com.zjd.ServerTest;
+import poll.com.zjd.model.GroupBuying;
 
 public class GrouponActivityTest extends ServerTest {
 
@@ -50,5 +57,36 @@ public class GrouponActivityTest extends ServerTest {
         Intent join = shadowOf(activity).getNextStartedActivity();
         assertEquals("g2", join.getStringExtra("id"));
         assertTrue(join.getBooleanExtra("FROM_LIST", false));
+    }
+
+    @Test
+    public void pullingDownReloadsTheList() throws Exception {
+        GrouponActivity activity = Robolectric.buildActivity(GrouponActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.group_list);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        server.data().getAsJsonArray("groups").get(1).getAsJsonObject().addProperty("status", 0);
+
+        // A pull shows the spinner and, once its animation ends, calls the refresh listener;
+        // Robolectric ends no view animation, so the test makes that call.
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.group_refresh);
+        refresh.setRefreshing(true);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+
+        waitFor(() -> list.getAdapter().getCount() == 1 && !refresh.isRefreshing());
+        assertEquals("g1", ((GroupBuying) list.getAdapter().getItem(0)).getId());
+    }
+
+    @Test
+    public void aPageWithoutDataLeavesTheListEmpty() {
+        server.route("api/groupBuying/list", request -> {
+            JsonObject page = request.page(new JsonArray());
+            page.remove("data");
+            return page;
+        });
+        GrouponActivity activity = Robolectric.buildActivity(GrouponActivity.class).setup().get();
+        waitFor(ServerTest::settled);
+        assertEquals(0, ((ListView) activity.findViewById(R.id.group_list)).getAdapter().getCount());
     }
 }

@@ -124,6 +124,20 @@ public class GroupponDetailActivityTest extends ServerTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
+    @Test
+    public void theButtonsWorkWithoutTheDetail() {
+        GroupponDetailActivity activity = open("g404");
+        waitFor(ServerTest::settled);
+        assertEquals("拼团活动不存在", toastText());
+
+        activity.findViewById(R.id.head_icon_R).performClick();
+        assertEquals("条件不满足,无法分享", toastText());
+        activity.findViewById(R.id.specifications_goods_detail).performClick();
+        assertTrue(activity.findViewById(R.id.specifications_goods_detail).isSelected());
+        activity.findViewById(R.id.head_back).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
     private static GroupponDetailActivity open(String id) {
         Intent intent = new Intent().putExtra(GroupponDetailActivity.ID, id);
         return Robolectric.buildActivity(GroupponDetailActivity.class, intent).setup().get();

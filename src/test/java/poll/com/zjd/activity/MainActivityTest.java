@@ -14,11 +14,13 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
 import java.time.Instant;
 import java.time.ZoneId;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,7 +29,9 @@ import org.robolectric.annotation.Config;
 
 import poll.com.zjd.R;
 import poll.com.zjd.ServerTest;
+import poll.com.zjd.adapter.HomeListAdapter;
 import poll.com.zjd.fragment.ClassFragment;
+import poll.com.zjd.model.HomeBean;
 import poll.com.zjd.view.AutoViewPager;
 
 /** A tall screen, so that the list lays out the header and every row. */
@@ -92,6 +96,21 @@ public class MainActivityTest extends ServerTest {
         View header = ((RecyclerView) activity.findViewById(R.id.main_home_list)).getChildAt(0);
         assertEquals(View.GONE, header.findViewById(R.id.home_group_one).getVisibility());
         assertEquals(View.VISIBLE, header.findViewById(R.id.home_group_two).getVisibility());
+    }
+
+    @Test
+    public void newHomeDataReachesTheHeader() {
+        MainActivity activity = start();
+        RecyclerView list = activity.findViewById(R.id.main_home_list);
+        HomeListAdapter adapter = (HomeListAdapter) list.getAdapter();
+        View header = list.getChildAt(0);
+
+        adapter.setData(null, new ArrayList<>(), 0);
+        assertEquals(View.GONE, header.getVisibility());
+        adapter.setData(JSON.parseObject("{\"row15_site1\": [{\"content\": \"今日停送\"}]}", HomeBean.class), new ArrayList<>(), 0);
+        assertEquals(View.VISIBLE, header.getVisibility());
+        assertEquals("今日停送", text(header, R.id.home_notify_text));
+        assertEquals(View.GONE, header.findViewById(R.id.home_group_max).getVisibility());
     }
 
     @Test

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -90,6 +92,33 @@ public class MyAddressMapActivityTest extends ServerTest {
     }
 
     @Test
+    public void aSearchLeavesThePreviousPositionAndAFailedGeocodeKeepsThePlaces() {
+        Intent intent = intent("杭州市", "西湖区", "浙江省", "杭州市", "西湖区")
+                .putExtra(MyAddressMapActivity.LATITUDE, 30.256).putExtra(MyAddressMapActivity.LONGITUDE, 120.127);
+        MyAddressMapActivity activity = Robolectric.buildActivity(MyAddressMapActivity.class, intent).setup().get();
+        ListView list = activity.findViewById(R.id.location_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+        assertEquals(19f, map(activity).getMapStatus().zoom, 0f);
+
+        ((EditText) activity.findViewById(R.id.map_search_edt)).setText("灵隐");
+        activity.findViewById(R.id.map_searchLocation).performClick();
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertEquals(30.247196, map(activity).getMapStatus().target.latitude, 1e-9);
+        assertEquals(120.107452, map(activity).getMapStatus().target.longitude, 1e-9);
+
+        // Dragged some 150 km west, where the geocode finds nothing.
+        View mapView = activity.findViewById(R.id.bmapView);
+        long t = SystemClock.uptimeMillis();
+        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 300, 100, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 300, 100, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(map(activity).getMapStatus().target.longitude < 118.6);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("灵隐寺", text(list.getAdapter().getView(0, null, list), R.id.location_search_text));
+    }
+
+    @Test
     public void anAreaWithNoHitLeavesTheScreenUnbuilt() {
         MyAddressMapActivity activity = open("杭州市", "滨江区", "浙江省", "杭州市", "滨江区");
         shadowOf(Looper.getMainLooper()).idle();
@@ -101,11 +130,15 @@ public class MyAddressMapActivityTest extends ServerTest {
     }
 
     private static MyAddressMapActivity open(String city, String area, String... admin) {
+        return Robolectric.buildActivity(MyAddressMapActivity.class, intent(city, area, admin)).setup().get();
+    }
+
+    private static Intent intent(String city, String area, String... admin) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyAddressMapActivity.class);
         intent.putExtra(MyAddressMapActivity.EXTRA_CITY, city);
         intent.putExtra(MyAddressMapActivity.EXTRA_CITY_AREA, area);
         intent.putStringArrayListExtra(MyAddressMapActivity.EXTRA_CITY_NO, new ArrayList<>(List.of(admin)));
-        return Robolectric.buildActivity(MyAddressMapActivity.class, intent).setup().get();
+        return intent;
     }
 
     private static BaiduMap map(MyAddressMapActivity activity) {

@@ -1,8 +1,9 @@
 // Stand-in for the Baidu search SDK's com.baidu.mapapi.search.geocode.GeoCoder (SDK not served).
 // reverseGeoCode answers from the place list (search.core.Places): the address (province, city,
-// district, street) is the nearest place's if it lies within 50 km (else all empty), and the
-// place list holds every place within 3 km, nearest first. The answer is worked out at once and
-// delivered to the listener on the main thread.
+// district, street) is the nearest place's if it lies within 50 km, and the place list holds
+// every place within 3 km, nearest first; with no place within 50 km the geocode fails, and the
+// answer has neither address nor place list. The answer is worked out at once and delivered to
+// the listener on the main thread, unless destroy() came first.
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;
@@ -42,18 +43,20 @@ public class GeoCoder {
                 return Double.compare(a.distanceTo(point), b.distanceTo(point));
             }
         });
-        ReverseGeoCodeResult.AddressComponent address = new ReverseGeoCodeResult.AddressComponent();
+        ReverseGeoCodeResult.AddressComponent address = null;
+        List<PoiInfo> poiList = null;
         if (!near.isEmpty() && near.get(0).distanceTo(point) <= ADDRESS_RADIUS_METRES) {
+            address = new ReverseGeoCodeResult.AddressComponent();
+            poiList = new ArrayList<>();
             Places.Place nearest = near.get(0);
             address.province = nearest.province;
             address.city = nearest.city;
             address.district = nearest.district;
             address.street = nearest.street;
-        }
-        List<PoiInfo> poiList = new ArrayList<>();
-        for (Places.Place place : near) {
-            if (place.distanceTo(point) <= POI_RADIUS_METRES) {
-                poiList.add(place.toPoiInfo());
+            for (Places.Place place : near) {
+                if (place.distanceTo(point) <= POI_RADIUS_METRES) {
+                    poiList.add(place.toPoiInfo());
+                }
             }
         }
         final ReverseGeoCodeResult result = new ReverseGeoCodeResult(address, poiList);
@@ -65,5 +68,9 @@ public class GeoCoder {
                 }
             }
         });
+    }
+
+    public void destroy() {
+        listener = null;
     }
 }

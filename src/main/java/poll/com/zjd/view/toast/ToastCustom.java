@@ -32,8 +32,8 @@ public class ToastCustom {
     private static boolean canceled = true;
     /* 设置Toast_layout在屏幕上垂直显示的位置默认状况在屏幕中部*/
     private static int gravity = Gravity.CENTER;
-    /* Toast显示时长，默认0*/
-    private static int ShowTime = 0;
+    /* Toast显示时长，默认Toast.LENGTH_LONG*/
+    private static int ShowTime = Toast.LENGTH_LONG;
     /* 设置Toast_layout水平向左偏移的像素默认0 */
     private static int xOffset = 0;
     /* 设置Toast_layout在竖直方向下移动的像素默认160*/
@@ -80,7 +80,6 @@ public class ToastCustom {
         }
         mToast.setDuration(ShowTime);
         mToast.setGravity(gravity, 0, yOffset);
-        mToast.setDuration(Toast.LENGTH_LONG);
         mToast.setView(view);
         TotalLay = (LinearLayout) view.findViewById(R.id.toast_totalLay);
         // Tapping the toast body dismisses it early.
