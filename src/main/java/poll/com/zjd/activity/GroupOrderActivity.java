@@ -2,6 +2,7 @@ package poll.com.zjd.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -115,7 +116,7 @@ public class GroupOrderActivity extends BaseActivity implements View.OnClickList
     private void submit() {
         if (addressBean == null) {
             ToastCustom.ShowToast(AppContext.getInstance().getApplicationContext(), R.layout.toast_custom_view,
-                    "请选择收货地址", 80);
+                    "请选择收货地址", Gravity.BOTTOM);
             return;
         }
         HashMap<String, String> map = new HashMap<>();

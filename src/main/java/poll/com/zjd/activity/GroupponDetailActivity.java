@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -235,7 +236,7 @@ public class GroupponDetailActivity extends BaseActivity implements View.OnClick
                                 initDataFormGoods();
                             } catch (Exception e) {
                                 ToastCustom.ShowToast(AppContext.getInstance().getApplicationContext(), R.layout.toast_custom_view,
-                                        "解析错误", 80);
+                                        "解析错误", Gravity.BOTTOM);
 
                             }
                         }
@@ -537,7 +538,7 @@ public class GroupponDetailActivity extends BaseActivity implements View.OnClick
                     cartAddBean.setSalePrice(GoodsBeanMini.getSalePrice(goodsBean));
                     ShoppingCartUtil.getInstance().addGood(1, cartAddBean);
                     ToastCustom.ShowToast(AppContext.getInstance().getApplicationContext(), R.layout.toast_custom_view,
-                            "成功加入购物车", 80);
+                            "成功加入购物车", Gravity.BOTTOM);
 
                 }
                 break;
@@ -572,7 +573,7 @@ public class GroupponDetailActivity extends BaseActivity implements View.OnClick
                         || StringUtils.isEmpty(groupBuying.getActiveExplain())
                         || StringUtils.isEmpty(commodity.getDefalutPic())) {
                     ToastCustom.ShowToast(AppContext.getInstance().getApplicationContext(), R.layout.toast_custom_view,
-                            "条件不满足,无法分享", 80);
+                            "条件不满足,无法分享", Gravity.BOTTOM);
                     return;
                 }
                 // The share link is Urls.SHAREPRODUCT formatted with the product id.

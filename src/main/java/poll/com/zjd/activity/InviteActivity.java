@@ -4,6 +4,7 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -233,7 +234,7 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
                                 goodsNo = goodsBean.getGoodsCommodityDetailVo().getLstGoods().get(0).getGoodsNo();
                             } catch (Exception e) {
                                 ToastCustom.ShowToast(AppContext.getInstance().getApplicationContext(),
-                                        R.layout.toast_custom_view, "解析错误", 80);
+                                        R.layout.toast_custom_view, "解析错误", Gravity.BOTTOM);
                             }
 
                         }
@@ -267,7 +268,7 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
                 appContext.startActivity(this, GroupOrderActivity.class, bundle);
             } else {
                 ToastCustom.ShowToast(AppContext.getInstance().getApplicationContext(),
-                        R.layout.toast_custom_view, "已经成团", 80);
+                        R.layout.toast_custom_view, "已经成团", Gravity.BOTTOM);
 
             }
             break;

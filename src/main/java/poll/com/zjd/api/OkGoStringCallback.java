@@ -1,5 +1,7 @@
 package poll.com.zjd.api;
 
+import android.view.Gravity;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
@@ -45,6 +47,6 @@ public abstract class OkGoStringCallback extends StringCallback {
     public void onError(Response<String> response) {
         Throwable e = response.getException();
         String msg = e instanceof IllegalStateException ? e.getMessage() : "网络连接失败";
-        ToastCustom.ShowToast(AppContext.getInstance().getApplicationContext(), R.layout.toast_custom_view, msg, 80);
+        ToastCustom.ShowToast(AppContext.getInstance().getApplicationContext(), R.layout.toast_custom_view, msg, Gravity.BOTTOM);
     }
 }
