@@ -587,9 +587,9 @@ public class GroupponDetailActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only result code 1 with an address extra is handled, and the request code is not
-        // checked.
-        if (resultCode == 1 && data != null && data.getStringExtra(CHANGE_ADDRESS_EXTRA) != null) {
+        // Only the chooser's RESULT_ADDRESS with an address extra is handled, and the request
+        // code is not checked.
+        if (resultCode == OrderChooseAddressActivity.RESULT_ADDRESS && data != null && data.getStringExtra(CHANGE_ADDRESS_EXTRA) != null) {
             String jsonStr = data.getStringExtra(CHANGE_ADDRESS_EXTRA);
             defaultAddressBean = JSON.parseObject(jsonStr, AddressBean.class);
             if (defaultAddressBean != null) {

@@ -81,11 +81,11 @@ public class GroupponDetailActivityTest extends ServerTest {
         System.out.println("address row: " + text(second, R.id.address_name) + " "
                 + text(second, R.id.address_detail));
         second.findViewById(R.id.address_item).performClick();
-        assertEquals(1, shadowOf(chooser).getResultCode());
+        assertEquals(OrderChooseAddressActivity.RESULT_ADDRESS, shadowOf(chooser).getResultCode());
         Intent result = shadowOf(chooser).getResultIntent();
         assertTrue(result.getStringExtra(GroupponDetailActivity.CHANGE_ADDRESS_EXTRA).contains("市心北路168号"));
 
-        shadowOf(activity).receiveResult(choose, 1, result);
+        shadowOf(activity).receiveResult(choose, OrderChooseAddressActivity.RESULT_ADDRESS, result);
         waitFor(() -> "快递达".equals(text(activity, R.id.group_kuaidi)));
         assertEquals("不包邮", text(activity, R.id.group_detail_pinkage));
     }
