@@ -196,7 +196,7 @@ public class GroupponDetailActivity extends BaseActivity implements View.OnClick
         screenWidth = this.getWindowManager().getDefaultDisplay().getWidth();
         mTitle.setText(R.string.goods_detail_title);
         mIcon.setImageResource(R.drawable.share_icon);
-        getDate();
+        getData();
 
     }
 
@@ -211,7 +211,7 @@ public class GroupponDetailActivity extends BaseActivity implements View.OnClick
         return title;
     }
 
-    private void getDate() {
+    private void getData() {
         httpRequestDao.getGroupDetail(mContext, id, new OkGoStringCallback() {
 
             @Override
