@@ -1,7 +1,6 @@
 package poll.com.zjd.mini;
 
 import poll.com.zjd.model.CessorCommodityBean;
-import poll.com.zjd.model.LstGoods;
 import poll.com.zjd.utils.ObjectUtils;
 
 public class CessorCommodityBeanMini {
@@ -13,7 +12,7 @@ public class CessorCommodityBeanMini {
         String productId = "";
         if (detailBean != null && detailBean.getCommodityDetailVo() != null && !ObjectUtils.isEmpty(detailBean.getCommodityDetailVo().getLstGoods())){
             // Only index 0 is read, so any later goods in the list are ignored here.
-            productId = ((LstGoods) detailBean.getCommodityDetailVo().getLstGoods().get(0)).getGoodsId();
+            productId = detailBean.getCommodityDetailVo().getLstGoods().get(0).getGoodsId();
         }
         return productId;
     }
@@ -22,10 +21,10 @@ public class CessorCommodityBeanMini {
      * Uses the same guards as getProductId but reads the goods number instead.
      */
     public static String getProductNo(CessorCommodityBean detailBean) {
-        String productId = "";
+        String productNo = "";
         if (detailBean != null && detailBean.getCommodityDetailVo() != null && !ObjectUtils.isEmpty(detailBean.getCommodityDetailVo().getLstGoods())){
-            productId = ((LstGoods) detailBean.getCommodityDetailVo().getLstGoods().get(0)).getGoodsNo();
+            productNo = detailBean.getCommodityDetailVo().getLstGoods().get(0).getGoodsNo();
         }
-        return productId;
+        return productNo;
     }
 }
