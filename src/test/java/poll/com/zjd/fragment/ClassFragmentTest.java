@@ -189,7 +189,7 @@ public class ClassFragmentTest extends ServerTest {
 
     /** The grid with this id on pager page n (0 by class, 1 by brand). */
     private GridView grid(int n, int id) {
-        return ((ViewGroup) pager.getChildAt(n)).findViewById(id);
+        return pager.getChildAt(n).findViewById(id);
     }
 
     /** The shown price of each goods row on pager page n. */
